@@ -1,0 +1,33 @@
+package com.eltevan.leaf.validate.validator;
+
+import com.eltevan.leaf.validate.IValidator;
+import com.eltevan.util.CommonUtil;
+
+public class ValidateVarChar30 implements IValidator {
+
+	private static final long serialVersionUID = 5013414011940334978L;
+
+    @Override
+    public String validate(Object obj) {
+        // Null or blank input is valid here; a non-String argument throws ClassCastException.
+        String strNew = (String) obj;
+        if (strNew == null || "".equals(strNew.trim()))
+            return null;
+        return validateVarchar(strNew.trim());
+    }  
+    
+    private String validateVarchar(String varTemp) {
+        // Trimmed length is compared inclusively: 30 passes, 31 fails.
+        int len = CommonUtil.getDoubleBitCharLength(varTemp);
+        if (len > 30)
+            return "字符串长度不能超过30!";
+        return null;
+    }
+    @Override
+    public void init() {
+    }
+	@Override
+	public String validate(Object obj, Integer lenStr) {
+		return null;
+	}
+}

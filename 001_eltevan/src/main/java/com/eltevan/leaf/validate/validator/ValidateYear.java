@@ -1,0 +1,39 @@
+package com.eltevan.leaf.validate.validator;
+
+import com.eltevan.leaf.validate.IValidator;
+import com.eltevan.util.StringUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+public class ValidateYear implements IValidator {
+
+    SimpleDateFormat sf;
+
+    @Override
+    public void init() {
+        // validate depends on this field, so init must run first or validate throws
+        // NullPointerException.
+        sf = new SimpleDateFormat("yyyy");
+    }
+
+    @Override
+    public String validate(Object obj) {
+        String str = (String) obj;
+        if (StringUtils.isBlank(str))
+            return null;
+        try {
+            // The parse is lenient and stops at the first unparsed character, so trailing text
+            // after the digits still passes.
+            sf.parse(str);
+            return null;
+        } catch (ParseException e) {
+            return "日期格式不正确(格式应为：yyyy)！";
+        }
+    }
+
+	@Override
+	public String validate(Object obj, Integer lenStr) {
+		return null;
+	}
+}
