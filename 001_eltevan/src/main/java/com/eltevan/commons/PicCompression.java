@@ -1,11 +1,15 @@
 package com.eltevan.commons;
 
 import com.eltevan.leaf.exception.BusinessException;
-import com.sun.image.codec.jpeg.JPEGCodec;
-import com.sun.image.codec.jpeg.JPEGEncodeParam;
-import com.sun.image.codec.jpeg.JPEGImageEncoder;
 
 import java.awt.Image;
+import java.io.OutputStream;
+
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -85,11 +89,8 @@ public class PicCompression {
 			}
 			// An existing file of the same name is overwritten.
 			out = new FileOutputStream(newImage);
-			JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out); 
-			JPEGEncodeParam jep = JPEGCodec.getDefaultJPEGEncodeParam(tag); 
-			// Quality is the JPEG 0.0 to 1.0 scale; true forces baseline tables.
-			jep.setQuality(quality, true); 
-			encoder.encode(tag, jep); 
+			// Quality is the JPEG 0.0 to 1.0 scale.
+			writeJpeg(tag, quality, out);
 		} catch (FileNotFoundException e) {
 			// FileNotFoundException is an IOException, so this catch must stay before the broader
 			// one.
@@ -167,10 +168,7 @@ public class PicCompression {
 				t.createNewFile();
 			}
 			out = new FileOutputStream(newImage);
-			JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out); 
-			JPEGEncodeParam jep = JPEGCodec.getDefaultJPEGEncodeParam(tag); 
-			jep.setQuality(quality, true); 
-			encoder.encode(tag, jep); 
+			writeJpeg(tag, quality, out);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			throw new BusinessException("没发现服务器上的待生成缩略图的图片文件,请稍候重试或联系管理员!");
@@ -183,5 +181,20 @@ public class PicCompression {
 				out = null;
 			}
 		}
+	}
+
+	/**
+	 * 以指定质量（0.0至1.0）将图片写为JPEG。
+	 */
+	private static void writeJpeg(BufferedImage image, float quality, OutputStream out) throws IOException {
+		ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
+		ImageWriteParam param = writer.getDefaultWriteParam();
+		param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+		param.setCompressionQuality(quality);
+		ImageOutputStream ios = ImageIO.createImageOutputStream(out);
+		writer.setOutput(ios);
+		writer.write(null, new IIOImage(image, null, null), param);
+		ios.flush();
+		writer.dispose();
 	}
 }

@@ -1,6 +1,6 @@
 package com.eltevan.util;
 
-import com.eltevan.commons.GlobalNameS;
+import com.eltevan.commons.GlobalNames;
 import com.eltevan.leaf.ExportedExcelDataInfo;
 import com.eltevan.leaf.cache.LeafCache;
 import com.eltevan.leaf.exception.LeafException;
@@ -61,8 +61,8 @@ public class ExtendExcelUtil extends ExcelHelper{
 		ValidateData result = new ValidateData();
 		
 		//准备校验引导的配置信息
-		Map ruleConfigs = (Map) LeafCache.getAppContext().getAttribute(GlobalNameS.VALIDATE_CONFIG);
-		Map validateRules = (Map) LeafCache.getAppContext().getAttribute(GlobalNameS.VALIDATE_RULES);
+		Map ruleConfigs = (Map) LeafCache.getAppContext().getAttribute(GlobalNames.VALIDATE_CONFIG);
+		Map validateRules = (Map) LeafCache.getAppContext().getAttribute(GlobalNames.VALIDATE_RULES);
 		ValidateRule rule = (ValidateRule) ruleConfigs.get(ruleKey);
 		if(rule == null) {
 			throw new ValidateException("\"" + ruleKey + "\"没有对应的校验规则，请检查ValidateConfig.xml文件！");

@@ -71,7 +71,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 	 * Returns a new String built from the group id, or null without a group; getOrgId returns the
 	 * same id directly.
 	 */
-	@Override
 	public String getGroupid() {
 		if (group == null)
 			return null;
@@ -81,7 +80,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 	/**
 	 * getId and getLogonID read the same field, and setId and setLogonID both write it.
 	 */
-	@Override
 	public String getId() {
 		return logonId;
 	}
@@ -89,7 +87,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 	/**
 	 * getIp and getRemoteIP share the ip field, and setIp and setRemoteIP both write it.
 	 */
-	@Override
 	public String getIp() {
 		return ip;
 	}
@@ -111,7 +108,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 		return null;
 	}
 
-	@Override
 	public String getOrg() {
 		if (group == null)
 			return null;
@@ -121,7 +117,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 	/**
 	 * Returns the region name, the same value as getRegionname.
 	 */
-	@Override
 	public String getOrgDistrict() {
 		return regionName;
 	}
@@ -140,12 +135,10 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 		return group.getName();
 	}
 
-	@Override
 	public String getRegionid() {
 		return regionid;
 	}
 
-	@Override
 	public String getRegionname() {
 		return regionName;
 	}
@@ -201,7 +194,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 		this.ip = ip;
 	}
 
-	@Override
 	public void setLogonID(String logonID) {
 		this.logonId = logonID;
 	}
@@ -218,7 +210,6 @@ public class CurrentUser implements IUser, IPublished, Serializable {
 		this.regionName = regionName;
 	}
 
-	@Override
 	public void setRemoteIP(String ip) {
 		this.ip = ip;
 	}

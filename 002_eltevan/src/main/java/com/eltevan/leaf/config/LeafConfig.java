@@ -182,6 +182,9 @@ public class LeafConfig implements IPublished, Serializable {
             if (null != defaultPageTitle) {
                 GlobalNames.DEFAULT_PAGE_TITLE = defaultPageTitle;
             }
+            GlobalNames.DEFAULT_ENCODING = getValue("DEFAULT_ENCODING");
+            GlobalNames.VALIDATE_CONFIG = getValue("VALIDATE_CONFIG");
+            GlobalNames.VALIDATE_RULES = getValue("VALIDATE_RULES");
         }
 
         String getValue(String key) {

@@ -1,7 +1,7 @@
 package com.eltevan.leaf.validate.validator;
 
 import com.eltevan.leaf.validate.IValidator;
-import com.eltevan.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -102,7 +102,6 @@ ISysfunction {
 		return orderno;
 	}
 
-	@Override
 	public String getOwner() {
 		return owner;
 	}
@@ -153,22 +152,18 @@ ISysfunction {
 		this.orderno = orderno;
 	}
 
-	@Override
 	public void setOwner(String owner) {
 		this.owner = owner;
 	}
 
-	@Override
 	public void setParent(String parent) {
 		this.parent = parent;
 	}
 
-	@Override
 	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	@Override
 	public void setType(String type) {
 		this.type = type;
 	}

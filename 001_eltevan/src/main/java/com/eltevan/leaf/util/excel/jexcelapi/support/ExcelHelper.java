@@ -1,6 +1,6 @@
 package com.eltevan.leaf.util.excel.jexcelapi.support;
 
-import com.eltevan.commons.GlobalNameS;
+import com.eltevan.commons.GlobalNames;
 import com.eltevan.leaf.ExportedExcelDataInfo;
 import com.eltevan.leaf.cache.LeafCache;
 import com.eltevan.leaf.exception.LeafException;
@@ -57,7 +57,6 @@ import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
-import org.nutz.lang.util.NutMap;
 
 /**
  * Excel数据导入导出工具类
@@ -118,7 +117,7 @@ public class ExcelHelper
 			// 设置标题格式，以及标题名称
 			ServletContext servletContext = LeafCache.getAppContext();
 			Map validateConfs = (Map) (servletContext
-					.getAttribute(GlobalNameS.VALIDATE_CONFIG));
+					.getAttribute(GlobalNames.VALIDATE_CONFIG));
 			ValidateRule validateRule = (ValidateRule) validateConfs
 					.get(ruleKey);
 
@@ -166,7 +165,7 @@ public class ExcelHelper
 				}
 				else
 				{
-					NutMap bizCodeMap = null;
+					Map bizCodeMap = null;
 					if (servletContext != null)
 					{
 						bizCodeMap = CodeListUtil.getBizCode(servletContext, validConf
@@ -532,9 +531,9 @@ public class ExcelHelper
 		ValidateData vdata = new ValidateData();
 		// 取出ValidateConfig.xml里的配置
 		Map confs = (Map) LeafCache.getAppContext().getAttribute(
-				GlobalNameS.VALIDATE_CONFIG);
+				GlobalNames.VALIDATE_CONFIG);
 		Map rules = (Map) LeafCache.getAppContext().getAttribute(
-				GlobalNameS.VALIDATE_RULES);
+				GlobalNames.VALIDATE_RULES);
 		ValidateRule vrule = (ValidateRule) confs.get(ruleKey);
 		if (vrule == null)
 		{
@@ -713,9 +712,9 @@ public class ExcelHelper
 		ValidateData vdata = new ValidateData();
 		// 取出ValidateConfig.xml里的配置
 		Map confs = (Map) LeafCache.getAppContext().getAttribute(
-				GlobalNameS.VALIDATE_CONFIG);
+				GlobalNames.VALIDATE_CONFIG);
 		Map rules = (Map) LeafCache.getAppContext().getAttribute(
-				GlobalNameS.VALIDATE_RULES);
+				GlobalNames.VALIDATE_RULES);
 		ValidateRule vrule = (ValidateRule) confs.get(ruleKey);
 		if (vrule == null)
 		{
@@ -1063,7 +1062,7 @@ public class ExcelHelper
 					ServletContext servletContext = LeafCache.getAppContext();
 					if (servletContext != null)
 					{
-						NutMap bizCodeMap = CodeListUtil
+						Map bizCodeMap = CodeListUtil
 								.getBizCode(servletContext, propName);
 						if (bizCodeMap != null && value != null)
 						{

@@ -5,16 +5,16 @@ package com.eltevan.commons;
  * 
  *
  */
-public class GlobalNameS {
+public class GlobalNames {
 	/**
 	 * 登录页面
 	 */
-	public static final String RELOGON_PAGE="/index.jsp";
+	public static String RELOGON_PAGE="/index.jsp";
 	
 	/**
 	 * 主页面
 	 */
-	public static final String MAIN_PAGE="/jsp/main.jsp";
+	public static String MAIN_PAGE="/jsp/main.jsp";
 	
 	/**
 	 * 空白页面
@@ -50,7 +50,7 @@ public class GlobalNameS {
 	/**
 	 * 登录验证码key
 	 */
-	public static final String VERIFYCODE="VERIFYCODE";
+	public static final String VERIFY_CODE="VERIFYCODE";
 	
 	/**
 	 * 存储过程的返回代码
@@ -122,7 +122,7 @@ public class GlobalNameS {
 	/**
 	 * 系统title信息
 	 */
-	public static String DEFAULT_APP_TITLE = "社会保险管理信息系统";
+	public static String DEFAULT_PAGE_TITLE = "社会保险管理信息系统";
 	
 	/**
 	 * 系统版本信息
@@ -162,7 +162,7 @@ public class GlobalNameS {
 	/**
 	 * 重置密码
 	 */
-	public static String RESET_PASSWORD = "888888";
+	public static String RESET_PASSWD = "888888";
 	
 	/**
 	 * 校验配置
@@ -266,6 +266,111 @@ public class GlobalNameS {
 	 * MAS企业Code
 	 */
 	public static String MAS_CorpCode="MAS_CorpCode";
-	
+
+	/**
+	 * 字符集过滤器的初始化参数名
+	 */
+	public static final String ENCODING = "encoding";
+
+	/**
+	 * 在session中的当前用户key值
+	 */
+	public static final String CURRENT_USER = "CURRENT_USER";
+
+	/**
+	 * 在request中的当前功能key值
+	 */
+	public static final String CURRENT_FUNCTION = "CURRENT_FUNCTION";
+
+	/**
+	 * 在session中的功能列表key值
+	 */
+	public static final String FUNCTION_LIST = "FUNCTION_LIST";
+
+	/**
+	 * 功能菜单xml的key值
+	 */
+	public static final String MENU_XML = "MENU_XML";
+
+	/**
+	 * 导航路径的key值
+	 */
+	public static final String NAVIGATION = "NAVIGATION";
+
+	/**
+	 * 查询结果的key值
+	 */
+	public static final String QUERY_DATA = "QUERY_DATA";
+
+	/**
+	 * 查询信息(PageQueryInfo)的key值
+	 */
+	public static final String QUERY_INFO = "QUERY_INFO";
+
+	/**
+	 * 智能表格的PageInfo在request中的key值
+	 */
+	public static final String SMARTTABLE_QUERY_MARK = "SMARTTABLE_QUERY_MARK";
+
+	/**
+	 * 智能表格提交数据的参数名
+	 */
+	public static final String PAGEQUERYPOSTDATA = "PAGEQUERYPOSTDATA";
+
+	/**
+	 * 防重复提交令牌的key值
+	 */
+	public static final String TOKEN_KEY = "TOKEN_KEY";
+
+	/**
+	 * 向导url的key值
+	 */
+	public static final String WIZARD_URL = "WIZARD_URL";
+
+	/**
+	 * 是否可清除form的key值
+	 */
+	public static final String CAN_CLEAR_FORM = "CAN_CLEAR_FORM";
+
+	/**
+	 * 每页行数
+	 */
+	public static int PAGE_SIZE;
+
+	/**
+	 * 日志是否异步
+	 */
+	public static boolean LOG_IS_ASYNCH;
+
+	/**
+	 * 无需登录的请求
+	 */
+	public static String[] FREE_REQUESTS;
+
+	public static String JMS_CONNECTION_FACTROY;
+
+	public static String JNDI_QUEUE_NAME;
+
+	public static String INITIAL_FACTORY;
+
+	public static String JMS_URL;
+
+	public static String URL_PROVIDER;
+
+	public static String SERVICE_CONFIG_FILE;
+
+	public static String EJBCACHE_CFG_FILE;
+
+	public static String INDEX_PAGE;
+
+	public static String MENU_PAGE;
+
+	public static String LOGON_PAGE;
+
+	public static String PRODUCTION_MODE;
+
+	public static String VERIFY_FLAG;
+
+	public static String PROXY_IP;
 
 }
