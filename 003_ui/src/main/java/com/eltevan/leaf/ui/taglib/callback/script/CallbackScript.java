@@ -1,7 +1,6 @@
 package com.eltevan.leaf.ui.taglib.callback.script;
 
 import com.eltevan.leaf.ui.taglib.HtmlWriter;
-import com.eltevan.leaf.ui.taglib.TextBuffer;
 
 import java.io.IOException;
 
@@ -68,7 +67,7 @@ public class CallbackScript {
         writer.endTag();
         
         //script
-        TextBuffer sb = new TextBuffer();
+        StringBuffer sb = new StringBuffer();
         sb.append("<script type=\"text/javascript\">\n");
         sb.append("//<![CDATA[\n");
         sb.append("window.XartWebui_Init_" + id + " = function() {\n");

@@ -1,7 +1,6 @@
 package com.eltevan.leaf.ui.taglib.snap.defaults;
 
 import com.eltevan.leaf.ui.taglib.HtmlWriter;
-import com.eltevan.leaf.ui.taglib.TextBuffer;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 
 import java.io.IOException;
@@ -55,7 +54,7 @@ public class SnapFloaterTag extends SnapSettings {
 		// unique on the page.
 		String _instanceName = _id;
 		
-		TextBuffer sb = new TextBuffer();
+		StringBuffer sb = new StringBuffer();
 		sb.append("<script type=\"text/javascript\">\n//<![CDATA[\n");
 		sb.append("var " + _instanceName + " = new XartWebui_Snap('"+_id+"');\n");
 		

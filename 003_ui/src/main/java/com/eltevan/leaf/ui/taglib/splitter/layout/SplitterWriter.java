@@ -1,7 +1,6 @@
 package com.eltevan.leaf.ui.taglib.splitter.layout;
 
 import com.eltevan.leaf.ui.taglib.HtmlWriter;
-import com.eltevan.leaf.ui.taglib.TextBuffer;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 
 import java.io.IOException;
@@ -104,7 +103,7 @@ public class SplitterWriter extends SplitterConfig {
      */
     private String buildScript(SplitterBarWriter vbar, String controlId) {
 
-        TextBuffer script = new TextBuffer();
+        StringBuffer script = new StringBuffer();
         if (vbar.liveResize)
             script.append(controlId + ".Panes.LiveResize = 1;\n");
         if (vbar.orientation.equalsIgnoreCase("Horizontal"))
@@ -202,7 +201,7 @@ public class SplitterWriter extends SplitterConfig {
         /* write the XartWebui_Init_ function and register it */
 
         String controlId = this.controlId;
-        TextBuffer script = new TextBuffer();
+        StringBuffer script = new StringBuffer();
         /* write the script tag that kicks off instantiation of the splitter */
         script.append("<script type=\"text/javascript\">\n" + "//<![CDATA[" + "\n");
         script.append("function XartWebui_Init_" + controlId + "() {\n");
