@@ -1,8 +1,9 @@
 package com.eltevan.leaf.ui.taglib.sitemap.internal;
 
-import com.eltevan.leaf.ui.taglib.TreeLoader;
 import com.eltevan.leaf.ui.taglib.sitemap.SitemapCellData;
+import com.eltevan.leaf.ui.taglib.treeview.TreeGenerator;
 import com.eltevan.leaf.ui.taglib.treeview.TreeNodeBean;
+import com.eltevan.leaf.ui.taglib.xml.TreeXmlHandler;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 
 import java.io.IOException;
@@ -153,8 +154,8 @@ public class SitemapRenderer extends SitemapStyle {
 		// With no source, data stays empty. Only the closing tags are written.
 		if (this.source != null && !"".equals(this.source)) {
 
-			String xml = LeafTagUtils.loadWebResource(pageContext, this.source);
-			data = new TreeLoader().loadTree(xml);
+			data = (List) new TreeXmlHandler(new TreeGenerator(), TreeNodeBean.class,
+					"TreeViewNode").parse(LeafTagUtils.loadWebResource(pageContext, this.source));
 		}
 
 		// Break indexes must exist before the loop, which tests them per root.
