@@ -16,7 +16,7 @@ public class RotatorDefaults {
   /**
    * Copies every rotator attribute into the settings object one to one, including null values.
    */
-  public static void copyToSettings(RotatorTag tag, RotatorState settings)
+  public static void copyToSettings(RotatorTag tag, RotatorSettings settings)
   {
   	settings.setContents(tag.getContents());
   	settings.setDataMember(tag.getDataMember());
