@@ -35,7 +35,7 @@ public class InitTagDefaultPropertyListener implements ServletContextListener,
 			if (url == null) {
 				// Falls back to the classpath copy when the web application has no file under
 				// WEB-INF/conf.
-				url = getClass().getClassLoader().getResource("/tagPropertyInitConfig.xml");
+				url = getClass().getClassLoader().getResource("tagPropertyInitConfig.xml");
 			}
 			// If neither location exists, url is null and UrlResource rejects it; the catch below
 			// logs that.

@@ -45,10 +45,13 @@ public class CallbackTag extends LeafTag implements IPublished {
 
         CallbackScript cs = new CallbackScript();
         try {
-            // Copies the matching bean properties onto the script object. CallbackScript has no
-            // callbackURL, id or cacheContent properties, so those values reach it only through
-            // properties whose names match.
+            // Copies the matching bean properties onto the script object. CallbackScript names
+            // id, callbackURL and cacheContent controlId, callbackPrefix and cache, so those three
+            // are set after the copy.
             BeanUtils.copyProperties(cs, this);
+            cs.setControlId(id);
+            cs.setCallbackPrefix(callbackURL);
+            cs.setCache(cacheContent);
             // The context path is a public field rather than a bean property, so it is assigned
             // directly after the copy.
             cs.contextPath = ctxPath;

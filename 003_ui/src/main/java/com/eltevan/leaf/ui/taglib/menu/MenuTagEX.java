@@ -36,7 +36,6 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
     HttpServletRequest request;
 	    private List itemLooks = new ArrayList();
 	    private Map navigationCustomTemplate;
-	    private Map clientTemplates;
 	    private MenuRenderer renderer;
 	    private String tagTemplateId;
 	    private String itemlooksTemplateId;
@@ -114,7 +113,7 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
         renderer = new MenuRenderer();
         try
         {
-            MenuTagDefaults.applyDefaults(this, renderer);
+            MenuTagDefaults.writeOptions(this, renderer);
             renderer.setApplicationPath(ctxPath);
             // Passes the list itself, so looks that nested tags add after this call are still
             // visible to the renderer at end.
@@ -402,7 +401,7 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
         MenuTagEX mlx = (MenuTagEX)defaultGroups.get(s);
         if(mlx != null)
         {
-            MenuTagDefaults.copyTemplate(mlx, this);
+            MenuTagDefaults.applyDefaults(mlx, this);
             return;
         }
         // A name that is set but unknown is only logged; a null name logs at info level.

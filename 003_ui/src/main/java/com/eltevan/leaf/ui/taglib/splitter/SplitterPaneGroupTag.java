@@ -59,9 +59,9 @@ public class SplitterPaneGroupTag extends TagSupport implements IPublished {
 		// Inside a layout the group goes to the splitter that is the layout's parent; any other
 		// parent must be a SplitterPaneTag, or the cast fails.
 		if (parent instanceof SplitterLayoutTag) 
-			((SplitterTag)parent.getParent()).getModel().addPaneGroup(model);
+			((SplitterTag)parent.getParent()).getModel().setBar(model);
 		else
-			((SplitterPaneTag)parent).getModel().addPaneGroup(model);
+			((SplitterPaneTag)parent).getModel().setPane(model);
 		
 		return EVAL_PAGE;
 	}

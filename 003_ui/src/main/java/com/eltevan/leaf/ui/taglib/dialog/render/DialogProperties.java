@@ -18,7 +18,7 @@ public class DialogProperties {
    private String autoShow;
 
    // Appearance
-   private Map extraAttributes;
+   private Map navigationCustomTemplate;
    /**
     * DialogRenderer declares its own clientTemplates field and overrides the getter and setter, so
     * on a renderer this field is never read or written through those methods.
@@ -129,32 +129,33 @@ public class DialogProperties {
    }
 
    /**
-    * The lettered fields below have getters and setters only; nothing shown reads them.
+    * DialogTagDefaults sets the fields clientEvents to headerTemplate below; the renderer reads none of
+    * them, as the content comes from the DialogContentTag parts.
     */
-   private String extraA;
+   private String clientEvents;
 
-   public String getExtraA() {
-      return extraA;
+   public String getClientEvents() {
+      return clientEvents;
    }
 
    public Map getClientTemplates() {
       return clientTemplates;
    }
 
-   private String extraC;
+   private String clientTemplatesAttribute;
 
-   public String getExtraC() {
-      return extraC;
+   public String getClientTemplatesAttribute() {
+      return clientTemplatesAttribute;
    }
 
    public String getCloseTransition() {
       return closeTransition;
    }
 
-   private String extraB;
+   private String content;
 
-   public String getExtraB() {
-      return extraB;
+   public String getContent() {
+      return content;
    }
 
    public String getContentClientTemplateId() {
@@ -165,20 +166,20 @@ public class DialogProperties {
       return contentCssClass;
    }
 
-   private String extraD;
+   private String contentTemplate;
 
-   public String getExtraD() {
-      return extraD;
+   public String getContentTemplate() {
+      return contentTemplate;
    }
 
    public String getContentUrl() {
       return contentUrl;
    }
 
-   private String extraE;
+   private String controls;
 
-   public String getExtraE() {
-      return extraE;
+   public String getControls() {
+      return controls;
    }
 
    public String getCssClass() {
@@ -189,10 +190,10 @@ public class DialogProperties {
       return focusOnClick;
    }
 
-   private String extraF;
+   private String footer;
 
-   public String getExtraF() {
-      return extraF;
+   public String getFooter() {
+      return footer;
    }
 
    public String getFooterClientTemplateId() {
@@ -203,16 +204,16 @@ public class DialogProperties {
       return footerCssClass;
    }
 
-   private String extraG;
+   private String footerTemplate;
 
-   public String getExtraG() {
-      return extraG;
+   public String getFooterTemplate() {
+      return footerTemplate;
    }
 
-   private String extraH;
+   private String header;
 
-   public String getExtraH() {
-      return extraH;
+   public String getHeader() {
+      return header;
    }
 
    public String getHeaderClientTemplateId() {
@@ -223,10 +224,10 @@ public class DialogProperties {
       return headerCssClass;
    }
 
-   private String extraI;
+   private String headerTemplate;
 
-   public String getExtraI() {
-      return extraI;
+   public String getHeaderTemplate() {
+      return headerTemplate;
    }
 
    public String getHeight() {
@@ -273,8 +274,8 @@ public class DialogProperties {
       return modalMaskImage;
    }
 
-   public Map getExtraAttributes() {
-      return extraAttributes;
+   public Map getNavigationCustomTemplate() {
+      return navigationCustomTemplate;
    }
 
    public String getOffsetX() {
@@ -381,24 +382,24 @@ public class DialogProperties {
       this.animationType = animationType;
    }
 
-   public void setExtraA(String extraA) {
-      this.extraA = extraA;
+   public void setClientEvents(String clientEvents) {
+      this.clientEvents = clientEvents;
    }
 
    public void setClientTemplates(Map clientTemplates) {
       this.clientTemplates = clientTemplates;
    }
 
-   public void setExtraC(String text) {
-      extraC = text;
+   public void setClientTemplatesAttribute(String text) {
+      clientTemplatesAttribute = text;
    }
 
    public void setCloseTransition(String text) {
       closeTransition = text;
    }
 
-   public void setExtraB(String extraB) {
-      this.extraB = extraB;
+   public void setContent(String content) {
+      this.content = content;
    }
 
    public void setContentClientTemplateId(String text) {
@@ -413,24 +414,24 @@ public class DialogProperties {
       this.cssClass = cssClass;
    }
 
-   public void setExtraD(String extraD) {
-      this.extraD = extraD;
+   public void setContentTemplate(String contentTemplate) {
+      this.contentTemplate = contentTemplate;
    }
 
    public void setContentUrl(String contentUrl) {
       this.contentUrl = contentUrl;
    }
 
-   public void setExtraE(String extraE) {
-      this.extraE = extraE;
+   public void setControls(String controls) {
+      this.controls = controls;
    }
 
    public void setFocusOnClick(String text) {
       focusOnClick = text;
    }
 
-   public void setExtraF(String extraF) {
-      this.extraF = extraF;
+   public void setFooter(String footer) {
+      this.footer = footer;
    }
 
    public void setFooterClientTemplateId(String footerClientTemplateId) {
@@ -441,12 +442,12 @@ public class DialogProperties {
       this.footerCssClass = footerCssClass;
    }
 
-   public void setExtraG(String text) {
-      extraG = text;
+   public void setFooterTemplate(String text) {
+      footerTemplate = text;
    }
 
-   public void setExtraH(String extraH) {
-      this.extraH = extraH;
+   public void setHeader(String header) {
+      this.header = header;
    }
 
    public void setHeaderClientTemplateId(String headerClientTemplateId) {
@@ -457,8 +458,8 @@ public class DialogProperties {
       this.headerCssClass = headerCssClass;
    }
 
-   public void setExtraI(String text) {
-      extraI = text;
+   public void setHeaderTemplate(String text) {
+      headerTemplate = text;
    }
 
    public void setHeight(String height) {
@@ -509,8 +510,8 @@ public class DialogProperties {
       modalMaskImage = text;
    }
 
-   public void setExtraAttributes(Map extraAttributes) {
-      this.extraAttributes = extraAttributes;
+   public void setNavigationCustomTemplate(Map navigationCustomTemplate) {
+      this.navigationCustomTemplate = navigationCustomTemplate;
    }
 
    public void setOffsetX(String text) {

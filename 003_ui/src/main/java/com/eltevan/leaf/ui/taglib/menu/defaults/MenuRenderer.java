@@ -102,7 +102,7 @@ public class MenuRenderer extends MenuTagAttributes {
 		writer.append("['").append("CollapseTransitionCustomFilter").append("',").append(menuClass).append("],");
 		writer.append("['").append("ContextControlId").append("',").append(LeafTagUtils.convertString2jsString(itemClass))
 				.append("],");
-		writer.append("['").append("ContextData").append("',").append(contextData).append("],");
+		writer.append("['").append("ContextData").append("',").append(itemStyle).append("],");
 		writeContextMenu(writer);
 
 		writer.append("['").append("ControlId").append("','").append(controlId).append("'],");

@@ -29,6 +29,7 @@ public class MenuTagDefaults {
         // arguments must be non-null, or the first line throws NullPointerException. Each getter
         // is paired with one specific setter. When a property is added to the tag, add its pair
         // here on purpose, and check that no setter receives two values.
+        params.setExpanded(tag.getAutoPostBackOnSelect());
         params.setLabel(tag.getBaseUrl());
         params.setVisible(tag.getCascadeCollapse());
         params.setCssClass(tag.getClientScriptLocation());
@@ -72,7 +73,7 @@ public class MenuTagDefaults {
         params.setMenuName(tag.getEnableViewState());
         params.setCacheMode(tag.getExpandDelay());
         params.setAnimSpeed(tag.getExpandDuration());
-        params.setExpandedCssClass(tag.getExpandedCssClass());
+        params.setHoverStyle(tag.getExpandedCssClass());
         params.setEnabled(tag.getExpandOnClick());
         params.setColumns(tag.getExpandSlide());
         params.setRowGap(tag.getExpandTransition());
@@ -83,7 +84,7 @@ public class MenuTagDefaults {
         params.setTooltip(tag.getHoverCssClass());
         params.setImgSrc(tag.getImagesBaseUrl());
         params.setCheckable(tag.getKeyboardEnabled());
-        params.setExtraParams(tag.getMenuData());
+        params.setMenuId(tag.getMenuData());
         params.setStyle(tag.getMultipageId());
         params.setLeafIcon(tag.getOrientation());
         params.setMinWidth(tag.getOverlayWindowedElements());
@@ -101,6 +102,7 @@ public class MenuTagDefaults {
         params.setRootLabel(tag.getSubGroupCssClass());
         params.setNodeType(tag.getTopCssClass());
         params.setMinLevel(tag.getTopGroupExpandDirection());
+        params.setSubMenu(tag.getTopGroupItemSpacing());
         params.setSortOrder(tag.getWidth());
         // The tag's id is copied last, but its position has no effect. Every target setter appears
         // once, so nothing written here is overwritten within this method.

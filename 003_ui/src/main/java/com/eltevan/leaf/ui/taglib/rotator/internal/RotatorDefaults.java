@@ -18,7 +18,7 @@ public class RotatorDefaults {
    */
   public static void copyToSettings(RotatorTag tag, RotatorSettings settings)
   {
-  	settings.setContents(tag.getContents());
+  	settings.setItems(tag.getContents());
   	settings.setDataMember(tag.getDataMember());
   	settings.setAutoStart(tag.getAutoStart());
   	settings.setContainerID(tag.getContainerID());

@@ -30,12 +30,12 @@ public class SitemapTagUtil {
         renderer.setTableHeight(tag.getHeight());
         renderer.setTableId(tag.getId());
         renderer.setDefaultClass(tag.getLeafNodeCssClass());
-        renderer.setParentNodeCssClass(tag.getParentNodeCssClass());
+        renderer.setSelectedClass(tag.getParentNodeCssClass());
         renderer.setNodeClass(tag.getRootNodeCssClass());
         renderer.setDisplayType(tag.getSiteMapLayout());
-        renderer.setLineWidth(tag.getTreeLineImageHeight());
+        renderer.setLineWidth(tag.getTreeLineImageWidth());
         renderer.setAlign(tag.getTreeLineImagesFolderUrl());
-        renderer.setLineHeight(tag.getTreeLineImageWidth());
+        renderer.setLineHeight(tag.getTreeLineImageHeight());
         renderer.setConnected(tag.getTreeShowLines());
         renderer.setTableWidth(tag.getWidth());
         renderer.setSource(tag.getSiteMapXmlFile());

@@ -128,11 +128,11 @@ public class SnapFloaterTag extends SnapSettings {
 		if (region != null) 
 			sb.append(_instanceName+".MinimizeCssClass = '" + region + "';\n");
 		
-		if (minimizeDirectionElement != null)
-			sb.append(_instanceName+".MinimizeDirectionElement = '" + minimizeDirectionElement + "';\n");
+		if (placement != null)
+			sb.append(_instanceName+".MinimizeDirectionElement = '" + placement + "';\n");
 		
 		sb.append(_instanceName+".MinimizeDuration = " + anchor + ";\n");
-		sb.append(_instanceName+".MinimizeSlide = " + "3" + ";\n");
+		sb.append(_instanceName+".MinimizeSlide = " + depth + ";\n");
 		sb.append(_instanceName+".RenderOverWindowedObjects = " + sticky + ";\n");
 		sb.append(_instanceName+".ResizeThreshold = " + threshold + ";\n");
 		

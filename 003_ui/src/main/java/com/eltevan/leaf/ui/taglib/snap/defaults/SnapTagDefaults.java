@@ -20,10 +20,9 @@ public class SnapTagDefaults {
 
   // Copies every property of the tag into the given settings.
   public static void applyProperties(SnapTag tag, SnapSettings settings) {
-    settings.setAlignment(tag.getAlignment());
+    settings.setLabel(tag.getAlignment());
     settings.setEnabled(tag.getAutoCallBackOnCollapse());
-    // setPattern is called again below, with getClientSideOnExpand and then getDraggingStyle.
-    settings.setPattern(tag.getAutoCallBackOnDock());
+    settings.setVisible(tag.getAutoCallBackOnDock());
     settings.setShowTitle(tag.getAutoCallBackOnExpand());
     settings.setShowLegend(tag.getAutoCallBackOnMinimize());
     settings.setShowGrid(tag.getAutoCallBackOnUnMinimize());
@@ -34,30 +33,30 @@ public class SnapTagDefaults {
     settings.setEditable(tag.getAutoPostBackOnUnMinimize());
     settings.setWidth(tag.getBackColor());
     settings.setHeight(tag.getBorderColor());
-    settings.setName(tag.getBorderStyle());
+    settings.setDataSource(tag.getBorderStyle());
     settings.setCaption(tag.getBorderWidth());
     settings.setShowValues(tag.getBringToTopOnClick());
-    settings.setCallbackURL(tag.getCallbackURL());
+    settings.setAlignment(tag.getCallbackURL());
     settings.setCssClass(tag.getClientBrowser());
     settings.setCollapsible(tag.getClientSideCookieEnabled());
     settings.setOnClick(tag.getClientSideCookieName());
     settings.setOnChange(tag.getClientSideOnCollapse());
-    settings.setDataSource(tag.getClientSideOnDock());
-    settings.setPattern(tag.getClientSideOnExpand());
+    settings.setTooltip(tag.getClientSideOnDock());
+    settings.setModel(tag.getClientSideOnExpand());
     settings.setIcon(tag.getCollapseDuration());
     settings.setRows(tag.getCollapseSlide());
     settings.setOffsetX(tag.getCollapseTransition());
     settings.setFooter(tag.getCollapseTransitionCustomFilter());
     settings.setHeader(tag.getCssClass());
     settings.setTitle(tag.getCurrentDockingContainer());
-    settings.setOffsetY(tag.getCurrentDockingIndex());
+    settings.setName(tag.getCurrentDockingIndex());
     settings.setKey(tag.getDockingContainers());
     settings.setFormat(tag.getDockingStyle());
     settings.setLayoutMode(tag.getDraggingMode());
     settings.setPattern(tag.getDraggingStyle());
     settings.setScale(tag.getExpandDuration());
     settings.setColumns(tag.getExpandSlide());
-    settings.setGeometry(tag.getExpandTransition());
+    settings.setOffsetY(tag.getExpandTransition());
     settings.setPrefix(tag.getExpandTransitionCustomFilter());
     settings.setSuffix(tag.getFloatingMode());
     settings.setGroup(tag.getHeight());
@@ -75,7 +74,7 @@ public class SnapTagDefaults {
     settings.setBorder(tag.getMustBeDocked());
     settings.setPadding(tag.getOffsetX());
     settings.setMargin(tag.getOffsetY());
-    settings.setParamData(tag.getParamData());
+    settings.setGeometry(tag.getParamData());
     settings.setSticky(tag.getRenderOverWindowedObjects());
     settings.setThreshold(tag.getResizingBorderWidth());
     settings.setSnapMode(tag.getResizingMode());

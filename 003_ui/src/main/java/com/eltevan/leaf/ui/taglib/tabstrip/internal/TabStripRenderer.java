@@ -57,7 +57,7 @@ public class TabStripRenderer extends TabLookStyle {
 		// When no custom look is configured, the default look ids are forced here. They must match
 		// the ids registered in initializeRendering ("_oc", "_od", "_o", "_os").
 		if(usesDefaultLooks()) sb.append("['DefaultChildSelectedItemLookId','_oc'],");
-		else sb.append("['DefaultChildSelectedItemLookId',").append(LeafTagUtils.convertString2jsString(defaultChildSelectedItemLookId)).append("],");
+		else sb.append("['DefaultChildSelectedItemLookId',").append(LeafTagUtils.convertString2jsString(navigateUrl)).append("],");
 		if(usesDefaultLooks()) sb.append("['DefaultDisabledItemLookId','_od'],");
 		else sb.append("['DefaultDisabledItemLookId',").append(LeafTagUtils.convertString2jsString(lookLabelPaddingLeft)).append("],");
 		sb.append("['DefaultGroupAlign',").append(childSelectedLookImageWidth).append("],");
@@ -104,15 +104,15 @@ public class TabStripRenderer extends TabLookStyle {
 		sb.append("['TopGroupAlign',").append(selectedLookImageWidth).append("],");
 		if(usesDefaultLooks()) sb.append("['TopGroupCssClass','cts_TopGroup'],");
 		else sb.append("['TopGroupCssClass',").append(LeafTagUtils.convertString2jsString(disabledLookImageHeight==null?defaultSubitemSelectedLookId:disabledLookImageHeight)).append("],");
-		sb.append("['TopGroupFirstSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(childSelectedLookRightIconWidth)).append("],");
-		sb.append("['TopGroupFirstSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(disabledLookLabelPaddingBottom)).append("],");
+		sb.append("['TopGroupFirstSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(keyboardShortcut)).append("],");
+		sb.append("['TopGroupFirstSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(disabledLookLabelPaddingRight)).append("],");
 		sb.append("['TopGroupFullExpand',").append(displayed).append("],");
 		sb.append("['TopGroupHeight',").append(LeafTagUtils.convertString2jsString(this.text)).append("],");
 		sb.append("['TopGroupLastSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(lookCssClass)).append("],");
 		sb.append("['TopGroupLastSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(lookLabelPaddingTop)).append("],");
 		sb.append("['TopGroupSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(lookLookId)).append("],");
 		sb.append("['TopGroupSeparatorImagesFolderUrl',").append(LeafTagUtils.convertString2jsString(subgroupCssClass)).append("],");
-		sb.append("['TopGroupSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(selectedLookLeftIconHeight)).append("],");
+		sb.append("['TopGroupSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(selectedLookImageHeight)).append("],");
 		sb.append("['TopGroupShowSeparators',").append(hasChildren).append("],");
 		// This is the last entry before TopGroupWidth, so the comma for this entry is written at
 		// the start of the next append.
@@ -471,17 +471,17 @@ public class TabStripRenderer extends TabLookStyle {
 			sb.append("window.XartWebui_ScrollLooks_").append(controlId).append("=[[0,'_o'],[0,'_o'],[0,'_o'],[0,'_o']];");
 		}else{
 			sb.append("window.XartWebui_ScrollLooks_").append(controlId).append("=[[0,'");
-			if(firstScrollLookId == null) { sb.append(this.nodeLevel); }
-			else { sb.append(firstScrollLookId); }
+			if(childSelectedLookLabelPaddingRight == null) { sb.append(this.nodeLevel); }
+			else { sb.append(childSelectedLookLabelPaddingRight); }
 			sb.append("'],[0,'");
-			if(secondScrollLookId == null) { sb.append(this.nodeLevel); }
-			else { sb.append(secondScrollLookId); }
+			if(disabledLookCssClass == null) { sb.append(this.nodeLevel); }
+			else { sb.append(disabledLookCssClass); }
 			sb.append("'],[0,'");
-			if(thirdScrollLookId == null) { sb.append(this.nodeLevel); }
-			else { sb.append(thirdScrollLookId); }
+			if(leftNode == null) { sb.append(this.nodeLevel); }
+			else { sb.append(leftNode); }
 			sb.append("'],[0,'");
-			if(fourthScrollLookId == null) { sb.append(this.nodeLevel); }
-			else { sb.append(fourthScrollLookId); }
+			if(childSelectedLookCssClass == null) { sb.append(this.nodeLevel); }
+			else { sb.append(childSelectedLookCssClass); }
 			sb.append("']];\n");
 		}
 	}

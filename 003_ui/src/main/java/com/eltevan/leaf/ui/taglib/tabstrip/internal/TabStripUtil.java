@@ -40,6 +40,7 @@ public class TabStripUtil {
     tabLook.setDefaultsubitemselectedlookid(tagEX.getDefaultGroupCssClass());
     tabLook.setLooklefticonwidth(tagEX.getDefaultGroupExpandDirection());
     tabLook.setSelectedlooklefticonurl(tagEX.getDefaultGroupExpandOffsetX());
+    tabLook.setDisabledlookimagewidth(tagEX.getDefaultGroupexpandOffsetY());
     tabLook.setChildselectedlookrighticonwidth(tagEX.getDefaultGroupFirstSeparatorHeight());
     tabLook.setDisabledlooklabelpaddingbottom(tagEX.getDefaultGroupFirstSeparatorWidth());
     tabLook.setVisible(tagEX.getDefaultGroupFullExpand());
@@ -88,7 +89,7 @@ public class TabStripUtil {
     tabLook.setSubgrouptabspacing(tagEX.getTopGroupLastSeparatorWidth());
     tabLook.setClientsidecommand(tagEX.getTopGroupSeparatorHeight());
     tabLook.setSubgroupcssclass(tagEX.getTopGroupSeparatorImagesFolderUrl());
-    tabLook.setTopgroupseparatorwidth(tagEX.getTopGroupSeparatorWidth());
+    tabLook.setSelectedlookimageheight(tagEX.getTopGroupSeparatorWidth());
     tabLook.setHasChildren(tagEX.getTopGroupShowSeparators());
     tabLook.setSelectedlookcssclass(tagEX.getTopGroupTabSpacing());
     tabLook.setToptablookid(tagEX.getTopGroupWidth());
