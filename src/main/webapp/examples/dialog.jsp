@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://www.eltevan.com/leaf" prefix="leaf" %>
+<html>
+<head><title>dialog</title></head>
+<body>
+<leaf:dialog id="confirm" title="Delete order" width="300" height="150" modal="true" alignment="MiddleCentre">
+  <leaf:dialogContent id="header">Delete order 42?</leaf:dialogContent>
+  <leaf:dialogContent id="content">The order and its two lines will be removed.</leaf:dialogContent>
+  <leaf:dialogContent id="footer"><button onclick="confirm.Close()">OK</button></leaf:dialogContent>
+</leaf:dialog>
+</body>
+</html>

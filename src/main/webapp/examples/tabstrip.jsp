@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://www.eltevan.com/leaf" prefix="leaf" %>
+<html>
+<head><title>tab strip</title></head>
+<body>
+<leaf:tabStrip id="ts1" width="400" selectedIndex="1" topGroupSeparatorWidth="3">
+  <leaf:subTab id="0" nodeLevel="-1" text="Home" navigateUrl="home.jsp"/>
+  <leaf:subTab id="1" nodeLevel="-1" text="Reports" navigateUrl="reports.jsp"/>
+</leaf:tabStrip>
+<leaf:tabStrip id="ts2" sitemapXmlFile="${empty param.xml ? '/examples/tabstrip.xml' : param.xml}"/>
+</body>
+</html>
