@@ -39,7 +39,8 @@ public class GridServerTemplateTag extends LeafTag implements IPublished {
 	{
 		StringBuffer result = new StringBuffer();;
 
-		if (container != null)
+		// Closes the div that doStartTag opened only when a column matched.
+		if (container != null && calendarId.length() > 0)
 			result.append("</div>");
 
 		JspWriter out = pageContext.getOut();

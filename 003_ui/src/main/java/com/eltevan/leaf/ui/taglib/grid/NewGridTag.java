@@ -644,7 +644,7 @@ public class NewGridTag extends LeafTag implements GridLevelsContainerTag, GridC
 				GridTemplateBinder.bind(this, gridContext);
 				// Passes the map that doStartTag created, or the one set through
 				// setClienttemplates, by reference.
-				gridContext.setClienttemplates(this.clienttemplate);
+				gridContext.setParams(this.clienttemplate);
 				gridContext.pageContext=this.pageContext;
 				// The renderer receives the level list as rows and the client-template list as
 				// columns.

@@ -60,15 +60,15 @@ public class GridHtmlRenderer extends GridOptions {
 	private void preloadImageUrls() {
 		// The base URL is always made absolute to the context path. Calling this twice would
 		// prepend the path again.
-		if (imageBaseUrl != null) {
-			imageBaseUrl = contextPath + imageBaseUrl;
+		if (imagesBaseUrl != null) {
+			imagesBaseUrl = contextPath + imagesBaseUrl;
 		} else {
-			imageBaseUrl = contextPath;
+			imagesBaseUrl = contextPath;
 		}
-		addImageUrl(imageBaseUrl, expandImageUrl);
-		addImageUrl(imageBaseUrl, expandImageUrl);
-		addImageUrl(imageBaseUrl, groupSortAscendingImageUrl);
-		addImageUrl(imageBaseUrl, groupSortDescendingImageUrl);
+		addImageUrl(imagesBaseUrl, expandImageUrl);
+		addImageUrl(imagesBaseUrl, collapseImageUrl);
+		addImageUrl(imagesBaseUrl, groupBySortAscendingImageUrl);
+		addImageUrl(imagesBaseUrl, groupBySortDescendingImageUrl);
 		// Tree line images are preloaded only when a tree folder is configured.
 		if(!GridDataUtil.isEmpty(treeLineImagesFolderUrl)){
 			addImageUrl(treeLineImagesFolderUrl, "dash.gif");
@@ -97,13 +97,13 @@ public class GridHtmlRenderer extends GridOptions {
 			addImageUrl(pagerImagesFolderUrl, "last.gif");
 			addImageUrl(pagerImagesFolderUrl, "next.gif");
 			addImageUrl(pagerImagesFolderUrl, "prev.gif");
-			if ("true".equals(hoverEnabled)) {
+			if ("true".equals(pagerButtonHoverEnabled)) {
 				addImageUrl(pagerImagesFolderUrl, "first_hover.gif");
 				addImageUrl(pagerImagesFolderUrl, "last_hover.gif");
 				addImageUrl(pagerImagesFolderUrl, "next_hover.gif");
 				addImageUrl(pagerImagesFolderUrl, "prev_hover.gif");
 			}
-			if ("true".equals(activeEnabled)) {
+			if ("true".equals(pagerButtonActiveEnabled)) {
 				addImageUrl(pagerImagesFolderUrl, "first_active.gif");
 				addImageUrl(pagerImagesFolderUrl, "last_active.gif");
 				addImageUrl(pagerImagesFolderUrl, "next_active.gif");
@@ -112,10 +112,10 @@ public class GridHtmlRenderer extends GridOptions {
 			if ("Slider".equalsIgnoreCase(pagerStyle)) {
 				addImageUrl(pagerImagesFolderUrl, "slider_bg.gif");
 				addImageUrl(pagerImagesFolderUrl, "slider_grip.gif");
-				if ("true".equals(hoverEnabled)) {
+				if ("true".equals(pagerButtonHoverEnabled)) {
 					addImageUrl(pagerImagesFolderUrl, "slider_grip_hover.gif");
 				}
-				if ("true".equals(activeEnabled)) {
+				if ("true".equals(pagerButtonActiveEnabled)) {
 					addImageUrl(pagerImagesFolderUrl, "slider_grip_active.gif");
 				}
 			}
@@ -125,16 +125,16 @@ public class GridHtmlRenderer extends GridOptions {
 		// addImageUrl.
 		for (int i = 0; i < rows.size(); i++) {
 			GridLevelTag level = (GridLevelTag) rows.get(i);
-			addImageUrl(imageBaseUrl, level.sortAscendingImageUrl);
-			addImageUrl(imageBaseUrl, level.sortDescendingImageUrl);
-			addImageUrl(imageBaseUrl, level.selectorImageUrl);
-			addImageUrl(imageBaseUrl, level.columnReorderIndicatorImageUrl);
+			addImageUrl(imagesBaseUrl, level.sortAscendingImageUrl);
+			addImageUrl(imagesBaseUrl, level.sortDescendingImageUrl);
+			addImageUrl(imagesBaseUrl, level.selectorImageUrl);
+			addImageUrl(imagesBaseUrl, level.columnReorderIndicatorImageUrl);
 		}
 	}
 
 	private String getStoredValue(String dataField) {
 		String storedValue = null;
-		Map grid1StateMap = (Map) request.getAttribute(gridId);
+		Map grid1StateMap = (Map) request.getAttribute(id);
 		boolean stateMapIsEmpty = (grid1StateMap == null || grid1StateMap
 				.isEmpty());
 		if (!stateMapIsEmpty) {
@@ -155,9 +155,9 @@ public class GridHtmlRenderer extends GridOptions {
 		// carries the context path. Other URLs get the context path prepended here.
 		if (isStrutsAction()) {
 			PageQueryInfo pqi = new PageQueryInfo();
-			sb.append(appendQuerySeparator(pqi.getStrutsStateUrl(actionUrl, this.pageContext)));
+			sb.append(appendQuerySeparator(pqi.getStrutsStateUrl(requestURI, this.pageContext)));
 		} else {
-			sb.append(contextPath).append(appendQuerySeparator(actionUrl));
+			sb.append(contextPath).append(appendQuerySeparator(requestURI));
 		}
 
 		// The callback query parameters follow the separator added above. Example result:
@@ -308,9 +308,9 @@ public class GridHtmlRenderer extends GridOptions {
 		StringBuffer exportUrl = new StringBuffer();
 		if (isStrutsAction()) {
 			PageQueryInfo pqi = new PageQueryInfo();
-			exportUrl.append(rewriteQueryMethod(pqi.getStrutsStateUrl(actionUrl, this.pageContext)));
+			exportUrl.append(rewriteQueryMethod(pqi.getStrutsStateUrl(requestURI, this.pageContext)));
 		} else {
-			exportUrl.append(contextPath).append(actionUrl);
+			exportUrl.append(contextPath).append(requestURI);
 		}
 
 		// In client running mode the export URL is only the context path, and any action computed
@@ -328,10 +328,10 @@ public class GridHtmlRenderer extends GridOptions {
 	private boolean isStrutsAction() {
 		int didX = 0;
 		// 根据actionUrl是否包含.do判断是否为Struts
-		if (GridDataUtil.isEmpty(actionUrl)) {
+		if (GridDataUtil.isEmpty(requestURI)) {
 			return false;
 		} else {
-			didX = actionUrl.indexOf(".do");
+			didX = requestURI.indexOf(".do");
 			if (didX == -1) {
 				return false;// 非Struts
 			} else {
@@ -509,7 +509,7 @@ public class GridHtmlRenderer extends GridOptions {
 	private void writeHeadingTable() {
 
 		buffer
-				.append("<table width='100%' cellpadding='0' cellspacing='0' border='0' ");
+				.append("<table width='100%' cellpadding='0' cellspacing='0' border='0'>\n");
 
 		// Only need to render first level's headings.
 		if (this.rows.size() > 0) {
@@ -520,11 +520,11 @@ public class GridHtmlRenderer extends GridOptions {
 	}
 
 	private void writeHeadingRow(GridLevelTag level) {
+		buffer.append("<tr");
 		if (!GridDataUtil.isEmpty(level.headingRowCssClass)) {
-			buffer.append("class=").append(level.headingRowCssClass);
+			buffer.append(" class='").append(level.headingRowCssClass).append("'");
 		}
 		buffer.append(">\n");
-		buffer.append("<tr ");
 
 		for (int i = 0; i < level.getGridColumns().size(); i++) {
 			GridColumnTag column = (GridColumnTag) level.getGridColumns()
@@ -544,8 +544,9 @@ public class GridHtmlRenderer extends GridOptions {
 				cssClass += " " + column.headingTextCssClass;
 			}
 
+			buffer.append("<td ");
 			if (!GridDataUtil.isEmpty(cssClass)) {
-				buffer.append("class=").append(cssClass).append(" ");
+				buffer.append("class='").append(cssClass).append("' ");
 			}
 
 			// The width must parse as an integer here. A non-numeric width such as "50%" throws
@@ -554,8 +555,7 @@ public class GridHtmlRenderer extends GridOptions {
 				buffer.append("width=").append(column.width).append(" ");
 			}
 
-			buffer.append(">\n");
-			buffer.append("<td>").append(column.headingText)
+			buffer.append(">").append(column.headingText)
 					.append("</td>\n");
 		}
 
@@ -580,7 +580,7 @@ public class GridHtmlRenderer extends GridOptions {
 		buffer.append("<script type='text/javascript'>");
 		// The form named after the grid is used, falling back to Form1 when no form has that name.
 		buffer.append("var theForm = document.forms['").append(
-				gridId).append("Form'];");
+				id).append("Form'];");
 		buffer.append("if (!theForm) {");
 		buffer.append("theForm = document.Form1;");
 		buffer.append("}");
@@ -681,7 +681,7 @@ public class GridHtmlRenderer extends GridOptions {
 										+ LeafTagUtils.calcWebURI(
 												(HttpServletRequest) pageContext
 														.getRequest(),
-												prefixIfNotBlank(imageBaseUrl,
+												prefixIfNotBlank(imagesBaseUrl,
 														c
 																.getHeadingGripImageUrl()))
 										+ "'").append(",").append(
@@ -694,7 +694,7 @@ public class GridHtmlRenderer extends GridOptions {
 			}
 			if (hasText(c.getHeadingImageUrl())) {
 				str.append(
-						quoteJs(prefixIfNotBlank(imageBaseUrl, c
+						quoteJs(prefixIfNotBlank(imagesBaseUrl, c
 								.getHeadingImageUrl()))).append(",").append(
 						quoteJs(c.getHeadingImageUrl())).append(",").append(
 						quoteJs(c.getHeadingImageUrl())).append(",");
@@ -869,12 +869,12 @@ public class GridHtmlRenderer extends GridOptions {
 
 	private String buildLevelsJs() {
 		StringBuffer str = new StringBuffer();
-		str.append(gridId).append(".Levels = new Array();\n");
+		str.append(id).append(".Levels = new Array();\n");
 		int count = levelList.getLevelCount();
 		for (int i = 0; i < count; i++) {
 			GridLevelTag l = levelList.getLevel(i);
 
-			str.append(gridId).append("_level_").append(i).append("=[\n");
+			str.append(id).append("_level_").append(i).append("=[\n");
 			str.append(
 					new StringBuffer("['TableName',").append(
 							quoteJs(l.getTableName())).append("],").toString());
@@ -1171,11 +1171,11 @@ public class GridHtmlRenderer extends GridOptions {
 			// object at the same index.
 			str.append("];\n");
 			str.append(
-					new StringBuffer(String.valueOf(gridId)).append(".Levels[").append(i)
+					new StringBuffer(String.valueOf(id)).append(".Levels[").append(i)
 							.append("] = new XartWebui_GridLevel();\n")
 							.toString());
-			str.append("XartWebui_SetProperties(").append(gridId).append(
-					".Levels[").append(i).append("],").append(gridId).append(
+			str.append("XartWebui_SetProperties(").append(id).append(
+					".Levels[").append(i).append("],").append(id).append(
 					"_level_").append(i).append(");");
 		}
 
@@ -1208,7 +1208,7 @@ public class GridHtmlRenderer extends GridOptions {
 	 */
 	public StringBuffer render() throws JspException {
 		try {
-			requestContextPath = ((HttpServletRequest) pageContext.getRequest())
+			contextPath = ((HttpServletRequest) pageContext.getRequest())
 					.getContextPath();
 			this.request = (HttpServletRequest) pageContext.getRequest();
 			if (this.rows != null && this.rows.size() > 0) {
@@ -1216,7 +1216,7 @@ public class GridHtmlRenderer extends GridOptions {
 				// The levels and their key must be set before the data is loaded, because loading
 				// walks levelList.
 				this.levelList.setLevels(this.rows);
-				this.levelList.setKey(gridId);
+				this.levelList.setKey(id);
 
 				// 将请求中的数据装入各level，须在拼数据之前执行
 				loadGridData(request, this.levelList);
@@ -1248,14 +1248,14 @@ public class GridHtmlRenderer extends GridOptions {
 			GridLevelTag l = levelList.getLevel(i);
 			// 设置当前页码
 			String clickEventFlag = (String) this.pageContext.getRequest()
-					.getParameter(this.gridId.concat("_EventList"));
+					.getParameter(this.id.concat("_EventList"));
 			if (clickEventFlag != null && !"".endsWith(clickEventFlag)) {
 				// The event list value is cut from just after its last space up to, but not
 				// including, its final character, and the result becomes the current page index.
 				// For example, "Page 3)" yields "3".
 				clickEventFlag = clickEventFlag.substring(clickEventFlag
 						.lastIndexOf(" ") + 1, clickEventFlag.length() - 1);
-				this.setCurrentPageIndex2(clickEventFlag);
+				currentPageIndex = clickEventFlag;
 			}
 			// An empty data member still reads the request attribute and query info, using the
 			// empty name as the key.
@@ -1306,10 +1306,10 @@ public class GridHtmlRenderer extends GridOptions {
 	private boolean isDownlevel() {
 		// Only "Downlevel" (in any case) selects the plain HTML table. "auto" and any other value
 		// use the script grid.
-		if ("auto".equalsIgnoreCase(renderMode)) {
+		if ("auto".equalsIgnoreCase(clientTarget)) {
 			return false;
 		} else {
-			if ("Downlevel".equalsIgnoreCase(renderMode)) {
+			if ("Downlevel".equalsIgnoreCase(clientTarget)) {
 				return true;
 			} else {
 				return false;
@@ -1320,10 +1320,10 @@ public class GridHtmlRenderer extends GridOptions {
 	/**
 	 * Empty URLs are skipped, and a blank base leaves the URL as given.
 	 */
-	private void addImageUrl(String imageBaseUrl, String url) {
+	private void addImageUrl(String imagesBaseUrl, String url) {
 		if (!GridDataUtil.isEmpty(url)) {
-			url = prefixIfNotBlank(imageBaseUrl, url);
-			appendImageUrl(imageUrls, url);
+			url = prefixIfNotBlank(imagesBaseUrl, url);
+			appendImageUrl(preloadImages, url);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class GridHtmlRenderer extends GridOptions {
 		} else {
 			temp[0] = url;
 		}
-		imageUrls = temp;
+		preloadImages = temp;
 	}
 
 	private boolean hasText(String str) {
@@ -1380,7 +1380,7 @@ public class GridHtmlRenderer extends GridOptions {
 				columns
 						.add("['SliderTemplate','"
 								+ " \t\t\t<table cellspacing=\"0\" cellpadding=\"0\" border=\"0\"> \t\t\t\t<tr> \t\t\t\t\t<td class=\"SliderPopup\" align=\"center\">第<b>##DataItem.PageIndex + 1 ##</b>页 （共<b>## "
-								+ gridId
+								+ id
 								+ ".PageCount ##</b>页）</td> \t\t\t\t</tr> \t\t\t</table> \t\t"
 								+ "'],");
 			}
@@ -1389,7 +1389,7 @@ public class GridHtmlRenderer extends GridOptions {
 				// the last one added.
 				columns.add("['TableHeadingTemplate', '查询结果:']");
 			}
-			buffer.append(gridId).append(".ClientTemplates = [\n");
+			buffer.append(id).append(".ClientTemplates = [\n");
 			for (int i = 0; i < columns.size(); i++) {
 				String key = (String) columns.get(i);
 				buffer.append(key);
@@ -1415,7 +1415,7 @@ public class GridHtmlRenderer extends GridOptions {
 						.put(
 								"SliderTemplate",
 								" \t\t\t<table cellspacing=\"0\" cellpadding=\"0\" border=\"0\"> \t\t\t\t<tr> \t\t\t\t\t<td class=\"SliderPopup\" align=\"center\">第<b>##DataItem.PageIndex + 1 ##</b>页 （共<b>## "
-										+ gridId
+										+ id
 										+ ".PageCount ##</b>页）</td> \t\t\t\t</tr> \t\t\t</table> \t\t");
 			}
 
@@ -1423,7 +1423,7 @@ public class GridHtmlRenderer extends GridOptions {
 					"TableHeadingTemplate"))) {
 				this.getParams().put("TableHeadingTemplate", "查询结果:");
 			}
-			buffer.append(gridId).append(".ClientTemplates = [\n");
+			buffer.append(id).append(".ClientTemplates = [\n");
 			int count = 0;
 			// Template values are escaped for a single-quoted JS string: quotes, CR and LF become
 			// backslash sequences.
@@ -1452,10 +1452,10 @@ public class GridHtmlRenderer extends GridOptions {
 
 	// 输出初始的表格Html
 	private void writeTableHtml() {
-		buffer.append("<table id='").append(gridId).append("_table' class='")
-				.append(tableCssClass).append("' ");
+		buffer.append("<table id='").append(id).append("_table' class='")
+				.append(cssClass).append("' ");
 
-		if ("false".equals(selectionEnabled)) {
+		if ("false".equals(allowTextSelection)) {
 			buffer.append("onselectstart='return false;' ");
 		}
 
@@ -1463,37 +1463,37 @@ public class GridHtmlRenderer extends GridOptions {
 				.append(
 						"cellpadding='0' cellspacing='0' border='0' ")
 				.append("style='display:inline-block;height:").append(
-						toCssSize(tableHeight)).append(";").append("width:")
-				.append(toCssSize(tableWidth)).append(";").append(
+						toCssSize(this.height)).append(";").append("width:")
+				.append(toCssSize(this.width)).append(";").append(
 						"'> ");
 
 		if ("true".equals(showHeader)) {
 			buffer.append("<tr><td class='").append(headerCssClass).append(
 					"'");
-			if (showScrollBar) {
+			if (renderScrollBar) {
 				buffer.append(" colspan=2 ");
 			}
-			buffer.append(" id='").append(gridId).append("_header'></td></tr>");
+			buffer.append(" id='").append(id).append("_header'></td></tr>");
 		}
 
 		buffer.append("<tr>");
 		// Without horizontal scrolling the data goes directly into a cell. With it, the data goes
 		// into a div that scrolls along x.
 		if ("false".equals(allowHorizontalScrolling)) {
-			if (!"on".equalsIgnoreCase(scrollMode)
-					&& !"auto".equalsIgnoreCase(scrollMode)
+			if (!"on".equalsIgnoreCase(scrollBar)
+					&& !"auto".equalsIgnoreCase(scrollBar)
 					&& "true".equalsIgnoreCase(showAllPageData)) {
 				// A table height of "0" together with showing all pages lets the cell scroll
 				// vertically on its own.
-				if ("0".equals(tableHeight)) {
-					buffer.append("<td id='").append(gridId).append(
+				if ("0".equals(this.height)) {
+					buffer.append("<td id='").append(id).append(
 							"_dom' style='overflow-y:auto;vertical-align:top;");
 				} else {
-					buffer.append("<td id='").append(gridId).append(
+					buffer.append("<td id='").append(id).append(
 							"_dom' style='vertical-align:top");
 				}
 			} else {
-				buffer.append("<td id='").append(gridId).append(
+				buffer.append("<td id='").append(id).append(
 						"_dom' style='vertical-align:top");
 			}
 			buffer.append(";'>&nbsp;</div>");
@@ -1502,12 +1502,12 @@ public class GridHtmlRenderer extends GridOptions {
 		} else {
 			buffer.append("<td style='vertical-align:top;'>");
 			String height = "";
-			String width = toCssSize(tableWidth);
-			buffer.append("<div id='").append(gridId).append("_dom'");
-			if (!"on".equalsIgnoreCase(scrollMode)
-					&& !"auto".equalsIgnoreCase(scrollMode)
+			String width = toCssSize(this.width);
+			buffer.append("<div id='").append(id).append("_dom'");
+			if (!"on".equalsIgnoreCase(scrollBar)
+					&& !"auto".equalsIgnoreCase(scrollBar)
 					&& "true".equalsIgnoreCase(showAllPageData)) {
-				if ("0".equals(tableHeight)) {
+				if ("0".equals(this.height)) {
 					buffer
 							.append(" style='overflow-x:auto;vertical-align:top;height:100%;width:");
 				} else {
@@ -1523,10 +1523,10 @@ public class GridHtmlRenderer extends GridOptions {
 			buffer.append("</td>");
 		}
 
-		if (showScrollBar) {
+		if (renderScrollBar) {
 			// The scroll cell exists only when a scrollbar is shown. Otherwise an empty filler
 			// cell keeps the column layout.
-			buffer.append("<td id='").append(gridId).append("_scroll' width='")
+			buffer.append("<td id='").append(id).append("_scroll' width='")
 					.append(scrollBarWidth).append(
 							"' style='height:100%;'>&nbsp;</td>");
 		} else {
@@ -1539,23 +1539,23 @@ public class GridHtmlRenderer extends GridOptions {
 		if ("true".equals(showFooter)) {
 			buffer.append("<tr>");
 			buffer.append("<td class='").append(footerCssClass).append("' id='")
-					.append(gridId).append("_footer'></td>");
+					.append(id).append("_footer'></td>");
 			buffer.append("</tr>");
 		}
 
 		buffer.append("</table>\n");
-		buffer.append("<form name='").append(gridId).append("Form' method='")
+		buffer.append("<form name='").append(id).append("Form' method='")
 				.append("post").append("' action='").append(
 						this.buildCallbackPrefix()).append("' id='").append(
-						gridId).append("Form'>\n");
+						id).append("Form'>\n");
 	}
 
 	// 拼出初始的Grid Data
 	private void writeDataScript() throws JspException {
 		buffer.append("<input id='");
-		buffer.append(gridId);
+		buffer.append(id);
 		buffer.append("_EventList' ");
-		buffer.append("name='").append(gridId);
+		buffer.append("name='").append(id);
 		buffer.append("_EventList' ");
 		buffer.append("value='' ");
 		buffer.append("type='hidden'/>\n");
@@ -1568,18 +1568,18 @@ public class GridHtmlRenderer extends GridOptions {
 			buffer.append("'/>\n");
 		}
 		buffer.append("<input id='");
-		buffer.append(gridId);
+		buffer.append(id);
 		buffer.append("_Data' ");
-		buffer.append("name='").append(gridId);
+		buffer.append("name='").append(id);
 		buffer.append("_Data' ");
 		buffer.append("value='' ");
 		buffer.append("type='hidden'/>\n");
 		buffer.append("<script type='text/javascript'>\n");
 		// The init function polls every 50 ms until the page flag and all client script modules
 		// are loaded.
-		buffer.append("\nwindow.").append(gridId).append("= new XartWebui_Grid('").append(gridId).append("');\n");
-		buffer.append("window.XartWebui_Init_").append(gridId).append(" = function() {\n");
-		buffer.append("if(!window.").append(gridId)
+		buffer.append("\nwindow.").append(id).append("= new XartWebui_Grid('").append(id).append("');\n");
+		buffer.append("window.XartWebui_Init_").append(id).append(" = function() {\n");
+		buffer.append("if(!window.").append(id)
 				.append(".XartWebui_Grid_Page_Loaded ||")
 				.append("!window.XartWebui_Grid_Kernel_Loaded || ").append(
 						"!window.XartWebui_Grid_Support_Loaded || ").append(
@@ -1587,8 +1587,8 @@ public class GridHtmlRenderer extends GridOptions {
 						"!window.XartWebui_Grid_Keyboard_Loaded || ").append(
 						"!window.XartWebui_Utils_Loaded)\n").append(
 						"\t{window.setTimeout('window.XartWebui_Init_").append(
-						gridId).append("()', 50); return; }\n\n");
-		buffer.append(gridId).append(".Data = ");
+						id).append("()', 50); return; }\n\n");
+		buffer.append(id).append(".Data = ");
 		buffer.append(buildDataJs());
 		buffer.append(";\n");
 		// Level definitions must follow the data, because they reference the grid object created
@@ -1600,8 +1600,8 @@ public class GridHtmlRenderer extends GridOptions {
 	private void writePreloadImages() {
 		buffer
 				.append("<div style=\"position:absolute;top:0px;left:0px;visibility:hidden;\">\n");
-		for (int i = 0; i < imageUrls.length; i++) {
-			String s = imageUrls[i];
+		for (int i = 0; i < preloadImages.length; i++) {
+			String s = preloadImages[i];
 			buffer.append("<img src=\"").append(s).append(
 					"\" width=\"0\" height=\"0\" alt=\"\" />\n");
 		}
@@ -1676,14 +1676,14 @@ public class GridHtmlRenderer extends GridOptions {
 	}
 
 	private void writeJsFiles() {
-		for (int i = 0; i < scripts.length; i++) {
-			LeafTagUtils.outputJsFile(this.buffer, this.pageContext, scripts[i]);
+		for (int i = 0; i < jsFiles.length; i++) {
+			LeafTagUtils.outputJsFile(this.buffer, this.pageContext, jsFiles[i]);
 		}
 	}
 
-	private void writeProperties(String _gridId, boolean showScrollBar) {
+	private void writeProperties(String _gridId, boolean renderScrollBar) {
 		buffer.append("var properties = [\n");
-		if ("true".equals(addingRow)) {
+		if ("true".equals(addRow)) {
 			buffer.append("['AddingRow',1],");
 		}
 		buffer.append("['ShowAllPageData',").append(showAllPageData).append(
@@ -1836,7 +1836,7 @@ public class GridHtmlRenderer extends GridOptions {
 
 		buffer.append("['CurrentPageIndex',").append(currentPageIndex).append(
 				"],");
-		if (debugEnabled) {
+		if (bDebug) {
 			buffer.append("['Debug',1],");
 		}
 		if ("true".equals(editOnClickSelectedItem)) {
@@ -1910,23 +1910,23 @@ public class GridHtmlRenderer extends GridOptions {
 			buffer.append("'],");
 
 			buffer.append("['GroupBySortAscendingImageUrl','");
-			if (groupSortAscendingImageUrl != null
-					&& !"".endsWith(groupSortAscendingImageUrl)) {
-				buffer.append(groupSortAscendingImageUrl);
+			if (groupBySortAscendingImageUrl != null
+					&& !"".endsWith(groupBySortAscendingImageUrl)) {
+				buffer.append(groupBySortAscendingImageUrl);
 			}
 			buffer.append("'],");
 
 			buffer.append("['GroupBySortAscendingImageUrl','");
-			if (groupSortAscendingImageUrl != null
-					&& !"".endsWith(groupSortAscendingImageUrl)) {
-				buffer.append(groupSortAscendingImageUrl);
+			if (groupBySortAscendingImageUrl != null
+					&& !"".endsWith(groupBySortAscendingImageUrl)) {
+				buffer.append(groupBySortAscendingImageUrl);
 			}
 			buffer.append("'],");
 
 			buffer.append("['GroupBySortDescendingImageUrl','");
-			if (groupSortDescendingImageUrl != null
-					&& !"".endsWith(groupSortDescendingImageUrl)) {
-				buffer.append(groupSortDescendingImageUrl);
+			if (groupBySortDescendingImageUrl != null
+					&& !"".endsWith(groupBySortDescendingImageUrl)) {
+				buffer.append(groupBySortDescendingImageUrl);
 			}
 			buffer.append("'],");
 
@@ -2011,10 +2011,10 @@ public class GridHtmlRenderer extends GridOptions {
 
 		// Pager properties are emitted only with the footer, which is where the pager is drawn.
 		if ("true".equals(showFooter)) {
-			if ("true".equals(activeEnabled)) {
+			if ("true".equals(pagerButtonActiveEnabled)) {
 				buffer.append("['PagerButtonActiveEnabled',1],");
 			}
-			if ("true".equals(hoverEnabled)) {
+			if ("true".equals(pagerButtonHoverEnabled)) {
 				buffer.append("['PagerButtonHoverEnabled',1],");
 			}
 			buffer.append(
@@ -2083,7 +2083,7 @@ public class GridHtmlRenderer extends GridOptions {
 						getPositionName(searchBoxPosition)).append("'],")
 						.toString());
 
-		if (showScrollBar) {
+		if (renderScrollBar) {
 			buffer.append(
 					new StringBuffer("['ScrollButtonHeight','").append(
 							scrollButtonHeight).append("'],").toString());
@@ -2145,7 +2145,7 @@ public class GridHtmlRenderer extends GridOptions {
 			buffer.append("['SelfReferencing',1],");
 		}
 		// Search box properties are emitted only when the search box is enabled.
-		if ("true".equals(searchBoxEnabled)) {
+		if ("true".equals(showSearchBox)) {
 			if (searchBoxCssClass != null && !"".endsWith(searchBoxCssClass)) {
 				buffer.append(
 						new StringBuffer("['SearchBoxCssClass','").append(
@@ -2190,11 +2190,11 @@ public class GridHtmlRenderer extends GridOptions {
 										"'],").toString());
 			}
 		}
-		if (isPercentage(tableWidth)) {
+		if (isPercentage(this.width)) {
 			// The width is passed as a number without '%'. For example, "80%" becomes 80.
 			buffer.append(
 					new StringBuffer("['PercentageWidth',").append(
-							tableWidth.replaceAll("%", "")).append("],")
+							this.width.replaceAll("%", "")).append("],")
 							.toString());
 		}
 
@@ -2225,7 +2225,7 @@ public class GridHtmlRenderer extends GridOptions {
 
 		buffer.append("];\n");
 
-		buffer.append("XartWebui_SetProperties(").append(gridId).append(
+		buffer.append("XartWebui_SetProperties(").append(id).append(
 				", properties);\n");
 
 		// Properties must be applied before Initialize, which reads them.
@@ -2237,7 +2237,7 @@ public class GridHtmlRenderer extends GridOptions {
 
 		// Percentage widths need a resize handler so the grid can recompute its size when the
 		// window changes.
-		if (isPercentage(tableWidth)) {
+		if (isPercentage(this.width)) {
 			buffer.append("window.XartWebui_").append(_gridId).append(
 					"_ResizeHandler = function() { ").append(_gridId).append(
 					".ResizeHandler(); };\n");
@@ -2246,14 +2246,14 @@ public class GridHtmlRenderer extends GridOptions {
 		buffer.append("\nXartWebui_Init_").append(_gridId).append("();\n");
 		// The page flag is set after the first init call. That first call only schedules a retry,
 		// and a later retry does the real setup.
-		buffer.append("window.").append(gridId).append(
+		buffer.append("window.").append(id).append(
 				".XartWebui_Grid_Page_Loaded = true;");
 		buffer.append("\n//]]>\n</script>\n");
 
 	}
 
 	private void renderBody() throws JspException {
-		String _gridId = this.gridId;
+		String _gridId = this.id;
 
 		if (isDownlevel()) {
 			writeHeadingTable();
@@ -2264,7 +2264,7 @@ public class GridHtmlRenderer extends GridOptions {
 
 			if (!isDownlevel()) {
 				this.preloadImageUrls();
-				if (imageUrls.length > 0) {
+				if (preloadImages != null && preloadImages.length > 0) {
 					writePreloadImages();
 				}
 			}
@@ -2272,8 +2272,8 @@ public class GridHtmlRenderer extends GridOptions {
 			skip();
 			// A scrollbar is shown only in "on"/"auto" scroll mode when there are more records
 			// than fit on one page. For example, 45 records with a page size of 20 show one.
-			showScrollBar = ("on".equalsIgnoreCase(scrollMode) || "auto"
-					.equalsIgnoreCase(scrollMode))
+			renderScrollBar = ("on".equalsIgnoreCase(scrollBar) || "auto"
+					.equalsIgnoreCase(scrollBar))
 					&& new Integer(recordCount).intValue() > new Integer(
 							pageSize).intValue();
 			// writeTableHtml opens the form that writeHiddenFormFields closes, so both must run in
@@ -2288,13 +2288,13 @@ public class GridHtmlRenderer extends GridOptions {
 
 			buffer
 					.append("\n")
-					.append(gridId)
+					.append(id)
 					.append(
 							".Postback = function() { __doPostBack('")
-					.append(gridId).append("','') };\n");
-			writeProperties(_gridId, showScrollBar);
+					.append(id).append("','') };\n");
+			writeProperties(_gridId, renderScrollBar);
+			// Writes the closing tag of the form that writeTableHtml opened.
+			writeHiddenFormFields();
 		}
-		// This always runs, in downlevel mode too, and writes the closing form tag.
-		writeHiddenFormFields();
 	}
 }

@@ -239,6 +239,36 @@ public class GridOptions {
 	protected String hideFooterValue = "false";
 	protected String showHeader = "true";
 	protected String autoRefresh = "true";
+	/**
+	 * NewGridTag attributes, copied by GridTemplateBinder.bind under the same names.
+	 */
+	protected String allowBatchUpdate, allowEditing, allowHorizontalScrolling, allowMultipleSelect, allowPaging,
+			autoAdjustPageSize, autoCallBackOnCheckChanged, autoCallBackOnDelete, autoCallBackOnInsert, autoCallBackOnUpdate,
+			autoPostBackOnCheckChanged, autoPostBackOnDelete, autoPostBackOnInsert, autoPostBackOnSelect, autoPostBackOnUpdate,
+			cellSpacing, clientSideOnAfterCallback, clientSideOnBeforeCallback, clientSideOnCallbackError,
+			clientSideOnCheckChanged, clientSideOnDelete, clientSideOnDoubleClick, clientSideOnGroup, clientSideOnInsert,
+			clientSideOnLoad, clientSideOnPage, clientSideOnSelect, clientSideOnSort, clientSideOnUpdate, collapseDuration,
+			collapseImageUrl, collapseSlide, collapseTransition, collapseTransitionCustomFilter, contextPath, currentPageIndex,
+			editOnClickSelectedItem, emptyGridText, enableViewState, expandCollapseImageHeight, expandCollapseImageWidth,
+			expandDuration, expandImageUrl, expandSlide, expandTransition, expandTransitionCustomFilter, fillContainer,
+			footerCssClass, groupByClientTemplateId, groupByCssClass, groupBySortImageHeight, groupBySortImageWidth,
+			groupByTextCssClass, groupingNotificationPosition, groupingNotificationText, groupingNotificationTextCssClass,
+			groupingPageSize, groupings, headerCssClass, indentCellCssClass, indentCellWidth, keyboardEnabled,
+			loadingPanelClientTemplateId, loadingPanelEnabled, loadingPanelOffsetX, loadingPanelOffsetY, loadingPanelPosition,
+			noExpandImageUrl, onContextMenu, pagerButtonHeight, pagerButtonPadding, pagerButtonWidth, pagerImagesFolderUrl,
+			pagerInfoClientTemplateId, pagerInfoPosition, pagerPosition, pagerTextCssClass, preExpandOnGroup, preloadLevels,
+			recordOffset, runningMode, scrollBarCssClass, scrollBarWidth, scrollButtonHeight, scrollButtonWidth,
+			scrollGripCssClass, scrollHeaderCssClass, scrollImagesFolderUrl, scrollPopupClientTemplateId,
+			scrollTopBottomImageHeight, scrollTopBottomImageWidth, scrollTopBottomImagesEnabled, searchBoxCssClass,
+			searchBoxPosition, searchOnKeyPress, searchTextCssClass, selfReferencing, showAllPageData, showBlanks,
+			showBlanksWhenShowAllPageData, showFooter, sliderGripWidth, sliderHeight, sliderPopupClientTemplateId,
+			sliderPopupOffsetX, sliderWidth, treeLineImageHeight, treeLineImageWidth, treeLineImagesFolderUrl,
+			id, imagesBaseUrl, pagerButtonActiveEnabled, pagerButtonHoverEnabled, addRow,
+			groupBySortAscendingImageUrl, groupBySortDescendingImageUrl, clientTarget, scrollBar, showSearchBox,
+			allowTextSelection, cssClass, requestURI;
+	protected int pageCount, recordCount;
+	protected boolean bDebug, renderScrollBar;
+	protected String[] preloadImages, jsFiles;
 
 	public String getTableId() {
 		return tableId;
