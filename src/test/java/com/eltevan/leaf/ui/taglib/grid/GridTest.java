@@ -1,0 +1,49 @@
+package com.eltevan.leaf.ui.taglib.grid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpURLConnection;
+import java.util.Base64;
+
+import org.junit.Test;
+
+import com.eltevan.leaf.test.WebApp;
+
+/** The grid of examples/grid.jsp: its client data, its callback, and a level with no rows. */
+public class GridTest {
+
+	@Test
+	public void rendersRowsInColumnOrderWithPageCount() throws Exception {
+		String page = WebApp.get("/examples/grid.jsp?rows=7");
+		// 7 rows the page built, 3 a page
+		assertTrue(page, page.contains("Grid1.Data = [['Subject 0','ann','0'],['Subject 1','bob','3'],"));
+		assertTrue(page.contains("['Subject 6','ann','18']];"));
+		assertTrue(page.contains("['PageCount',3],['RecordCount',7]"));
+		assertTrue(page.contains("<div id='Grid1_EditTemplate_0_0'>"));
+		// the file grid: counts from its PageQueryInfo, rows from grid.xml
+		assertTrue(page.contains("['PageCount',2],['RecordCount',6]"));
+		assertTrue(page.contains("'setup.exe','2.3 MB','Application','2026-06-30']]"));
+	}
+
+	@Test
+	public void callbackAnswersOnePageAsGridXml() throws Exception {
+		HttpURLConnection c = WebApp.open("/examples/grid.jsp?Cart_Grid1_Callback=yes&pageSize=2&RecordOffset=-1&runningMode=Callback");
+		c.setRequestMethod("POST");
+		c.setDoOutput(true);
+		c.getOutputStream().write(("Grid2Script=" + Base64.getEncoder().encodeToString("PAGE 1;PAGESIZE 2;".getBytes("UTF-8"))).getBytes("UTF-8"));
+		assertEquals(200, c.getResponseCode());
+		String xml = WebApp.body(c);
+		assertTrue(xml, xml.contains("<CurrentPageIndex>1</CurrentPageIndex><PageCount>3</PageCount><RecordCount>6</RecordCount>"));
+		assertTrue(xml.contains("<Data><![CDATA[[['report.xls','47 KB','Workbook','2026-03-20'],['notes.doc',"));
+		assertFalse(xml.contains("readme.txt"));
+	}
+
+	@Test
+	public void levelWithNothingInScopeIsEmpty() throws Exception {
+		String page = WebApp.get("/examples/grid.jsp?member=nothing");
+		assertTrue(page, page.contains("Grid1.Data = [];"));
+		assertTrue(page.contains("['PageCount',0],['RecordCount',0]"));
+	}
+}
