@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.eltevan.leaf.test.WebApp;
 
-/** The grid of examples/grid.jsp: its client data, its callback, and a level with no rows. */
+/** The grid of examples/grid.jsp: its client data, its callback, a postback's page, and a level with no rows. */
 public class GridTest {
 
 	@Test
@@ -38,6 +38,12 @@ public class GridTest {
 		assertTrue(xml, xml.contains("<CurrentPageIndex>1</CurrentPageIndex><PageCount>3</PageCount><RecordCount>6</RecordCount>"));
 		assertTrue(xml.contains("<Data><![CDATA[[['report.xls','47 KB','Workbook','2026-03-20'],['notes.doc',"));
 		assertFalse(xml.contains("readme.txt"));
+	}
+
+	@Test
+	public void postbackEventListSetsThePage() throws Exception {
+		String page = WebApp.get("/examples/grid.jsp?Grid1_EventList=Page%201)");
+		assertTrue(page, page.contains("['CurrentPageIndex',1]"));
 	}
 
 	@Test
