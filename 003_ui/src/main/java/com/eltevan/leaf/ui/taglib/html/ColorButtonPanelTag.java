@@ -25,6 +25,7 @@ public class ColorButtonPanelTag extends BodyTag implements IPublished, TagMarke
 	public int doEndTag() throws JspException{
 		ColorButtonTag tag = new ColorButtonTag(); 
 		tag.setPageContext(this.pageContext);
+		tag.setAssociatedButtonMeta(associatedButtonMeta);
 		StringBuffer scripts = new StringBuffer( "" ) ;//脚本集
 		StringBuffer multiButtonScripts = new StringBuffer();//多个快捷键脚本
 		StringBuffer outPut = new StringBuffer();

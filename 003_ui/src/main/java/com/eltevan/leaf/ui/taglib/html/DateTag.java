@@ -14,7 +14,7 @@ public class DateTag extends TagSupport implements IPublished  {
 	public int doStartTag() throws JspException {
 		try{
 			JspWriter out = this.pageContext.getOut();
-			String date = DateUtil.getCurrentDate_String("yyyy-mm-dd");
+			String date = DateUtil.getCurrentDate_String("yyyy-MM-dd");
 			out.print("<label>");
 		    out.print(date);
 		    out.print("</label>");

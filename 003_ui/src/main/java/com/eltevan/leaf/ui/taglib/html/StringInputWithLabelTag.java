@@ -33,13 +33,9 @@ public class StringInputWithLabelTag extends StringInputTag implements IPublishe
 		StringBuffer results = new StringBuffer();
 		Class class1;
 		
-		// Enclosing layout tag class, resolved by name and cached
+		// Enclosing layout tag class (the marker of the query editors), cached
 		if ((class1 = ancestorClass) == null) {
-			try {
-				class1 = ancestorClass = Class.forName("com.eltevan.leaf.ui.taglib.html.b");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
+			class1 = ancestorClass = TagMarker.class;
 		}
 
 		ancestorTag = (TagSupport) findAncestorWithClass(this, class1);
