@@ -1,0 +1,36 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %>
+<%@ taglib uri="http://www.eltevan.com/leaf" prefix="leaf" %>
+<%
+	// the form bean the input tags read, under the Struts bean key (a test may pass the name)
+	Map person = new HashMap();
+	person.put("name", request.getParameter("name") == null ? "Zhang San" : request.getParameter("name"));
+	person.put("remark", "first line");
+	person.put("married", "on");
+	person.put("sex", "2");
+	person.put("token", "t-42");
+	person.put("cardId", "110101199003070011");
+	request.setAttribute(org.apache.struts.Globals.XHTML_KEY, "false");
+	request.setAttribute(org.apache.struts.taglib.html.Constants.BEAN_KEY, person);
+	// the options of the select
+	List sexes = new ArrayList();
+	sexes.add(new org.apache.struts.util.LabelValueBean("male", "1"));
+	sexes.add(new org.apache.struts.util.LabelValueBean("female", "2"));
+	pageContext.setAttribute("sexes", sexes);
+%>
+<html><body>
+<table><tr>
+<leaf:stringInputWithLabel property="name" label="Name" required="true"/>
+</tr><tr>
+<leaf:textAreaLabel property="remark" label="Remark" required="true"/>
+</tr><tr>
+<leaf:cardID property="cardId" label="Card"/>
+</tr><tr>
+<leaf:labelDate property="today" label="Today" required="true"/>
+</tr><tr><td>
+<leaf:checkbox property="married"/>
+<leaf:radio property="sex" value="2"/>
+<leaf:hidden property="token"/>
+<leaf:password property="token"/>
+<leaf:select property="sex"><leaf:optionsCollection name="sexes"/></leaf:select>
+</td></tr></table>
+</body></html>
