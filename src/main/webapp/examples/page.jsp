@@ -26,8 +26,9 @@
 <leaf:colorButton value="Close[C]" onclick="closeWindow()"/>
 <leaf:maintainPanel/>
 <leaf:layout cols="4"/>
-<%-- GROUPBOX --%>
 <leaf:help title="Help"><leaf:helpItems itemsTitle="Steps"><leaf:helpItem>first step</leaf:helpItem></leaf:helpItems></leaf:help>
+<%-- help items belong in a help tag; ?orphan=1 shows the error --%>
+<% if (request.getParameter("orphan") != null) { %><leaf:helpItems itemsTitle="Lost"/><% } %>
 <leaf:tooltip/>
 <leaf:htmlEditor name="content" value="hello"/>
 <leaf:tree property="group"/>

@@ -40,7 +40,7 @@
 	request.setAttribute(GlobalNames.QUERY_DATA, Collections.singletonList(row));
 %>
 <html><body>
-<leaf:queryEditor action="/personQuery" editorMeta="editors" hiddenMeta="hidden" topic="Persons">
+<leaf:queryEditor action="${empty param.action ? '/personQuery' : param.action}" editorMeta="editors" hiddenMeta="hidden" topic="Persons">
 <leaf:stringInputWithLabel property="aac003" label="Alias"/>
 </leaf:queryEditor>
 <leaf:colorQueryEditor action="/personQuery" editorMeta="editors" formId="colorForm"/>
