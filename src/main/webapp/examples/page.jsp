@@ -13,6 +13,9 @@
 	TreeMap kinds = new TreeMap();
 	kinds.put("10", "enterprise");
 	pageContext.setAttribute("aab019", kinds);
+	// the group box reads the context path from the application context that LeafCache holds
+	// (bound by InitTagDefaultPropertyListener, which is not in the build yet): bind it if unset
+	com.eltevan.leaf.cache.LeafCache.getAppContext(application);
 %>
 <leaf:body/>
 <leaf:title title="Persons" isNotTitle="false"/>
@@ -26,6 +29,7 @@
 <leaf:colorButton value="Close[C]" onclick="closeWindow()"/>
 <leaf:maintainPanel/>
 <leaf:layout cols="4"/>
+<leaf:groupBox title="Group" id="g1" display="none">inside the group</leaf:groupBox>
 <leaf:help title="Help"><leaf:helpItems itemsTitle="Steps"><leaf:helpItem>first step</leaf:helpItem></leaf:helpItems></leaf:help>
 <%-- help items belong in a help tag; ?orphan=1 shows the error --%>
 <% if (request.getParameter("orphan") != null) { %><leaf:helpItems itemsTitle="Lost"/><% } %>

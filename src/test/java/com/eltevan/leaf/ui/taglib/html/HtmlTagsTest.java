@@ -68,6 +68,7 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("addShortcutkey2body('80',\"print()\")"));
 		assertTrue(page.contains("Persons &gt; Query：   Persons"));
 		assertTrue(page.contains("<td class=\"helpContext\">1.first step</td>"));
+		assertTrue(page.contains("<img src=\"" + WebApp.CONTEXT + "/images/title-show.gif\" style=\"border:0; vertical-align:middle\"/>Group</legend><div style=\"display:none;\"> inside the group</div>"));
 		assertTrue(page.contains("new WebFXLoadTree(\"机构列表\", \"" + WebApp.CONTEXT + "/treeServlet?tree=group&key=root\")"));
 		assertTrue(page.contains("<strong>Org列表</strong>"));
 		assertTrue(page.contains("/treeServlet?tree=group&key=root&property=aab001\")"));
