@@ -16,6 +16,16 @@
 	sexes.add(new org.apache.struts.util.LabelValueBean("male", "1"));
 	sexes.add(new org.apache.struts.util.LabelValueBean("female", "2"));
 	pageContext.setAttribute("sexes", sexes);
+	// the logged-on user of the operator and org tags
+	com.eltevan.cp.sysmanager.entity.SysUser user = new com.eltevan.cp.sysmanager.entity.SysUser();
+	user.setOperatorname("Zhao Liu");
+	com.eltevan.cp.sysmanager.entity.SysGroup group = new com.eltevan.cp.sysmanager.entity.SysGroup();
+	group.setName("Tax office");
+	com.eltevan.leaf.CurrentUser current = new com.eltevan.leaf.CurrentUser();
+	current.setUser(user);
+	current.setGroup(group);
+	session.setAttribute(com.eltevan.commons.GlobalNames.CURRENT_USER, current);
+	person.put("roles", new String[] { "b" });
 %>
 <html><body>
 <table><tr>
@@ -26,7 +36,12 @@
 <leaf:cardID property="cardId" label="Card"/>
 </tr><tr>
 <leaf:labelDate property="today" label="Today" required="true"/>
+</tr><tr>
+<leaf:labelOperator label="Operator"/>
 </tr><tr><td>
+<leaf:org/>
+<leaf:multibox property="roles" value="a"/><leaf:multibox property="roles" value="b"/>
+<leaf:verifycode/>
 <leaf:checkbox property="married"/>
 <leaf:radio property="sex" value="2"/>
 <leaf:hidden property="token"/>

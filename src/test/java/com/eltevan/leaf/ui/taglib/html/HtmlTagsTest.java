@@ -22,6 +22,10 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("label=\"Remark\">first line</textarea>"));
 		assertTrue(page.contains("<input type=\"radio\" name=\"sex\" value=\"2\" checked=\"checked\">"));
 		assertTrue(page.contains("<option value=\"2\" selected=\"selected\">female</option>"));
+		// the session user, and a multibox checked by the bean's array
+		assertTrue(page.contains("<td>Operator</td><td colspan=\"1\"><label>Zhao Liu</label></td>"));
+		assertTrue(page.contains("<label>Tax office</label>"));
+		assertTrue(page.contains("<input type=\"checkbox\" name=\"roles\" value=\"a\"><input type=\"checkbox\" name=\"roles\" value=\"b\" checked=\"checked\">"));
 		assertTrue(page.contains("<label>" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "</label>"));
 	}
 
