@@ -3,7 +3,7 @@
 <html>
 <head><title>dialog</title></head>
 <body>
-<leaf:dialog id="confirm" title="Delete order" width="300" height="150" modal="true" alignment="MiddleCentre">
+<leaf:dialog tagTemplateId="confirmDialog" id="confirm" title="Delete order" width="300" height="150" modal="true" alignment="MiddleCentre">
   <leaf:dialogContent id="header">Delete order 42?</leaf:dialogContent>
   <leaf:dialogContent id="content">The order and its two lines will be removed.</leaf:dialogContent>
   <leaf:dialogContent id="footer"><button onclick="confirm.Close()">OK</button></leaf:dialogContent>

@@ -20,7 +20,7 @@
 <html>
 <head><title>menu</title></head>
 <body>
-<leaf:menu id="m1" sitemapXmlFile="${empty param.xml ? '/examples/menu.xml' : param.xml}" orientation="Horizontal"
+<leaf:menu tagTemplateId="mainMenu" id="m1" sitemapXmlFile="${empty param.xml ? '/examples/menu.xml' : param.xml}" orientation="Horizontal"
     autoPostBackOnSelect="true" topGroupItemSpacing="4" contextData="ctx1"/>
 <leaf:menu id="m2" menuData="appMenu"/>
 </body>

@@ -15,8 +15,8 @@
 <html>
 <head><title>rotator</title></head>
 <body>
-<leaf:rotator id="news" siteMapXmlFile="${empty param.xml ? 'rotator.xml' : param.xml}" width="300" height="60"
-    slidePause="3000" showEffect="Fade" showEffectDuration="500" hideEffectDuration="250" hasTickers="true">
+<leaf:rotator tagTemplateId="newsRotator" id="news" siteMapXmlFile="${empty param.xml ? 'rotator.xml' : param.xml}"
+    width="300" height="60" showEffectDuration="500" hasTickers="true">
   <leaf:slide><b><%= bean.getTitle() %></b>
     <leaf:ticker id="t" text="<%= bean.getText() %>" tickerType="Character"/>
   </leaf:slide>

@@ -3,7 +3,7 @@
 <html>
 <head><title>sitemap</title></head>
 <body>
-<leaf:sitemap id="map" siteMapXmlFile="${empty param.xml ? '/examples/sitemap.xml' : param.xml}" siteMapLayout="Tree"
+<leaf:sitemap tagTemplateId="siteTree" id="map" siteMapXmlFile="${empty param.xml ? '/examples/sitemap.xml' : param.xml}" siteMapLayout="Tree"
     treeShowLines="true" treeLineImageWidth="20" treeLineImageHeight="10" parentNodeCssClass="parentNode"
     leafNodeCssClass="leafNode" rootNodeCssClass="rootNode" width="400">
   <leaf:sitemapTemplate id="boxed"><b>#Text#</b> (#NavigateUrl#)</leaf:sitemapTemplate>

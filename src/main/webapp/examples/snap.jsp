@@ -4,7 +4,7 @@
 <head><title>snap</title></head>
 <body>
 <div id="LeftColumn"></div>
-<leaf:snap id="news" width="300" height="200" alignment="TopLeft" callbackURL="/examples/callbackContent.jsp"
+<leaf:snap tagTemplateId="newsPanel" id="news" width="300" height="200" alignment="TopLeft" callbackURL="/examples/callbackContent.jsp"
     dockingContainers="LeftColumn" currentDockingContainer="LeftColumn" currentDockingIndex="0" borderStyle="solid"
     minimizeDirectionElement="LeftColumn" minimizeSlide="4" expandTransition="2" autoCallBackOnDock="true"
     clientSideOnDock="onDock" clientSideOnExpand="onExpand" paramData="10,20,,,LeftColumn,0,0,0" cssClass="panel">

@@ -7,6 +7,6 @@
   <leaf:subTab id="0" nodeLevel="-1" text="Home" navigateUrl="home.jsp"/>
   <leaf:subTab id="1" nodeLevel="-1" text="Reports" navigateUrl="reports.jsp"/>
 </leaf:tabStrip>
-<leaf:tabStrip id="ts2" sitemapXmlFile="${empty param.xml ? '/examples/tabstrip.xml' : param.xml}"/>
+<leaf:tabStrip tagTemplateId="mailTabs" id="ts2" sitemapXmlFile="${empty param.xml ? '/examples/tabstrip.xml' : param.xml}"/>
 </body>
 </html>
