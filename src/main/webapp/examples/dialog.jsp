@@ -4,6 +4,7 @@
 <head><title>dialog</title></head>
 <body>
 <leaf:dialog tagTemplateId="confirmDialog" id="confirm" title="Delete order" width="300" height="150" modal="true" alignment="MiddleCentre">
+  <leaf:clientTemplates id="busy">Please wait</leaf:clientTemplates>
   <leaf:dialogContent id="header">Delete order 42?</leaf:dialogContent>
   <leaf:dialogContent id="content">The order and its two lines will be removed.</leaf:dialogContent>
   <leaf:dialogContent id="footer"><button onclick="confirm.Close()">OK</button></leaf:dialogContent>

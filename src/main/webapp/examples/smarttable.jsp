@@ -26,7 +26,8 @@
 <leaf:table id="orders" rows="2" pagination="true" pageQueryAction="/examples/smarttable.jsp" tableTitle="${param.title}"
     subtotal="true" totalup="true" multiSelect="true">
   <leaf:column property="id" title="No." isKey="true" visible="false"/>
-  <leaf:column property="name" title="Customer" width="120"/>
+  <leaf:clientTemplates id="nameTpl"><b>{name}</b></leaf:clientTemplates>
+  <leaf:column property="name" title="Customer" width="120" template="nameTpl"/>
   <leaf:column property="amount" title="Amount" format="#,##0.00" subtotal="true" totalup="true" align="right"/>
 </leaf:table>
 </body>

@@ -17,5 +17,6 @@ public class DialogTest {
 		assertTrue(page, page.matches("(?s).*<div id=\"confirm_FooterSpan\"[^>]*>\\s*<button onclick=\"confirm.Close\\(\\)\">OK</button></div>.*"));
 		assertTrue(page, page.contains("['Alignment','MiddleCentre']") && page.contains("['Modal',true]")
 				&& page.contains("['Title','Delete order']") && page.contains("height:150px;width:300px;"));
+		assertTrue(page, page.contains("['ClientTemplates',[['busy', 'Please wait"));
 	}
 }

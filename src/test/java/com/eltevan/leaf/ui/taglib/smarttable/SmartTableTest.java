@@ -19,7 +19,8 @@ public class SmartTableTest {
 		String page = WebApp.get("/examples/smarttable.jsp");
 		assertTrue(page, page.contains("'data':[{'id':'1','name':'Alice','amount':'12.50'},{'id':'2','name':'Bob','amount':'7.25'}]"));
 		assertTrue(page, page.contains("'subtotalData':{'amount':'19.75'}") && page.contains("'totalupData':{'amount':'120.75'}"));
-		assertTrue(page, page.contains("{'heading':'Customer','visible':true,'fieldName':'name','width':'120'}"));
+		assertTrue(page, page.contains("{'heading':'Customer','visible':true,'fieldName':'name','template':'nameTpl','width':'120'}"));
+		assertTrue(page, page.contains("'templates':[{'id':'nameTpl','content':'<b>{name}</b>'}]"));
 		assertTrue(page, page.contains("'currentPage':1,") && !page.contains("'tableTitle'"));
 	}
 
