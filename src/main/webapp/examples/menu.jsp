@@ -22,6 +22,10 @@
 <body>
 <leaf:menu tagTemplateId="mainMenu" id="m1" sitemapXmlFile="${empty param.xml ? '/examples/menu.xml' : param.xml}" orientation="Horizontal"
     autoPostBackOnSelect="true" topGroupItemSpacing="4" contextData="ctx1"/>
-<leaf:menu id="m2" menuData="appMenu"/>
+<leaf:menu id="m2" menuData="appMenu" defaultItemLookId="plain">
+  <leaf:itemLookCollection>
+    <leaf:itemLook lookId="plain" cssClass="MenuItem" hoverCssClass="MenuItemHover"/>
+  </leaf:itemLookCollection>
+</leaf:menu>
 </body>
 </html>

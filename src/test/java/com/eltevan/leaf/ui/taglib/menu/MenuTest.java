@@ -20,6 +20,7 @@ public class MenuTest {
 		assertTrue(page, page.contains("['AutoPostBackOnSelect',true]") && page.contains("['TopGroupItemSpacing',4]")
 				&& page.contains("['ContextData',ctx1]"));
 		assertTrue(page, page.matches("(?s).*\\['P_0',-1,\\[1\\],.*\\[30,'File'\\].*\\['P_1',0,.*\\[30,'Open'\\].*\\['P_2',-1,.*\\[30,'Exit'\\].*"));
+		assertTrue(page, page.contains("[0,'plain',1,'MenuItem',2,'MenuItemHover']") && page.contains("['DefaultItemLookId','plain']"));
 		assertTrue(page, page.contains(".cm_TopItemHover"));
 	}
 

@@ -18,6 +18,7 @@ public class TabStripTest {
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[\\],.*\\[57,'Home'\\].*\\[34,'/leaf/examples/home.jsp'\\].*\\['p_1',-1,.*\\[57,'Reports'\\].*"));
 		assertTrue(page, page.contains("['SelectedTabPostBackID','p_1']") && page.contains("['TopGroupSeparatorWidth','3']"));
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[1,2\\],.*\\[57,'Mail'\\].*\\['p_1',0,.*\\[57,'Inbox'\\].*\\['p_2',0,.*\\[57,'Sent Items'\\].*"));
+		assertTrue(page, page.contains("XartWebui_ItemLooks_ts1=[[0,'tab',1,'Tab',2,'TabHover']];") && page.contains("['DefaultItemLookId','tab']"));
 		assertTrue(page, page.contains(".cts_TopTabSelected"));
 	}
 
