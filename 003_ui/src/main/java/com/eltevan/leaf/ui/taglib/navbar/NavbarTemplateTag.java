@@ -98,10 +98,10 @@ public class NavbarTemplateTag
       JspWriter out = this.pageContext.getOut();
       // A false result means there is nothing to render, so the body is skipped and no bean is
       // set.
-      boolean rect = this.templateRenderer.render(out, parent);
+      boolean rect = this.templateRenderer.writeItems(out, parent);
       
-      this.beans = this.templateRenderer.beans;
-      this.ids = this.templateRenderer.ids;
+      this.beans = this.templateRenderer.nodes;
+      this.ids = this.templateRenderer.pageIds;
       if (!rect) {
         return 0;
       }

@@ -67,7 +67,7 @@ public class MultiPageRenderer
     // or class may join onto the previous text.
     html.append("<table id=\"").append(this.saneId).append("_table\" ");
     if (!this.enabled) {
-      html.append("\" disabled=\"").append("disabled").append("\"");
+      html.append(" disabled=\"").append("disabled").append("\"");
     }
     if (StringUtils.isNotBlank(this.accessKey)) {
       html.append("accesskey=").append(this.accessKey).append(";");
@@ -110,17 +110,15 @@ public class MultiPageRenderer
       if (StringUtils.isNotBlank(this.fontColor)) {
         html.append("color:").append(this.fontColor).append(";");
       }
-      // The backColor value is emitted as height, and height is emitted below as background-color;
-      // whatever reads these attributes depends on that mapping.
-      if (StringUtils.isNotBlank(this.backColor))
+      if (StringUtils.isNotBlank(this.height))
       {
-        html.append("height:").append(toCssSize(this.backColor)).append(";");
+        html.append("height:").append(toCssSize(this.height)).append(";");
       }
       if (StringUtils.isNotBlank(this.width)) {
         html.append("width:").append(toCssSize(this.width)).append(";");
       }
-      if (StringUtils.isNotBlank(this.height)) {
-        html.append("background-color:").append(this.height).append(";");
+      if (StringUtils.isNotBlank(this.backColor)) {
+        html.append("background-color:").append(this.backColor).append(";");
       }
       if (StringUtils.isNotBlank(this.fontWeight)) {
         html.append("font-weight:").append(this.fontWeight).append(";");

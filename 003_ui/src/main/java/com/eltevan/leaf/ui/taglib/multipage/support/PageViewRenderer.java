@@ -36,6 +36,11 @@ public class PageViewRenderer extends PageViewAttributes {
 	 */
 	protected TagSupport tagSupport;
 
+	/**
+	 * Context path of the current request, set by PageViewTagEX.
+	 */
+	protected String ctxPath;
+
 	public PageViewRenderer() {
 		super();
 	}
@@ -171,6 +176,10 @@ public class PageViewRenderer extends PageViewAttributes {
 
 	public void setColor(String color) {
 		this.color = color;
+	}
+
+	public void setCtxPath(String ctxPath) {
+		this.ctxPath = ctxPath;
 	}
 
 	public void setList(List list) {

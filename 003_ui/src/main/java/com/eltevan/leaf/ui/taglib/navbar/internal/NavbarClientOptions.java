@@ -440,4 +440,61 @@ public class NavbarClientOptions {
 		this.height = height;
 	}
 	
+	/**
+	 * The navbar tag's options, copied by NavbarTagDefaults.applyTagSettings and written by NavbarRenderer.
+	 * id, selectedindex, navbarData and siteMapXmlFile are held as controlId, selectedIndex,
+	 * navbarDataAttribute (name of a scoped List) and resourcePath (XML path).
+	 */
+	protected String applicationPath, autoPostBackOnSelect, baseUrl, clientSideOnItemCollapse, clientSideOnItemExpand, clientSideOnItemMouseOut, clientSideOnItemMouseOver, clientSideOnItemSelect, clientTemplates, collapseDuration, collapseSlide, collapseTransition, collapseTransitionCustomFilter, defaultDisabledItemLookId, defaultDisabledItemLookIdv, defaultGroupCssClass, defaultItemLookId, defaultItemSpacing, defaultItemTextAlign, defaultItemTextWrap, defaultSelectedItemLookId, defaultTarget, expandDuration, expandSinglePath, expandSlide, expandTransition, expandTransitionCustomFilter, fillContainer, focusedCssClass, forceHighlightedNodeId, fullExpand, imagesBaseUrl, keyboardEnabled, multiPageId, preRenderAllLevels, scrollDownActiveImageUrl, scrollDownHoverImageUrl, scrollDownImageHeight, scrollDownImageUrl, scrollDownImageWidth, scrollUpActiveImageUrl, scrollUpHoverImageUrl, scrollUpImageHeight, scrollUpImageUrl, scrollUpImageWidth, showScrollBar;
+	protected String controlId, selectedIndex, navbarDataAttribute, resourcePath;
+	public void setApplicationPath(String applicationPath) { this.applicationPath = applicationPath; }
+	public void setAutoPostBackOnSelect(String autoPostBackOnSelect) { this.autoPostBackOnSelect = autoPostBackOnSelect; }
+	public void setBaseUrl(String baseUrl) { this.baseUrl = baseUrl; }
+	public void setClientSideOnItemCollapse(String clientSideOnItemCollapse) { this.clientSideOnItemCollapse = clientSideOnItemCollapse; }
+	public void setClientSideOnItemExpand(String clientSideOnItemExpand) { this.clientSideOnItemExpand = clientSideOnItemExpand; }
+	public void setClientSideOnItemMouseOut(String clientSideOnItemMouseOut) { this.clientSideOnItemMouseOut = clientSideOnItemMouseOut; }
+	public void setClientSideOnItemMouseOver(String clientSideOnItemMouseOver) { this.clientSideOnItemMouseOver = clientSideOnItemMouseOver; }
+	public void setClientSideOnItemSelect(String clientSideOnItemSelect) { this.clientSideOnItemSelect = clientSideOnItemSelect; }
+	public void setClientTemplates(String clientTemplates) { this.clientTemplates = clientTemplates; }
+	public void setCollapseDuration(String collapseDuration) { this.collapseDuration = collapseDuration; }
+	public void setCollapseSlide(String collapseSlide) { this.collapseSlide = collapseSlide; }
+	public void setCollapseTransition(String collapseTransition) { this.collapseTransition = collapseTransition; }
+	public void setCollapseTransitionCustomFilter(String collapseTransitionCustomFilter) { this.collapseTransitionCustomFilter = collapseTransitionCustomFilter; }
+	public void setDefaultDisabledItemLookId(String defaultDisabledItemLookId) { this.defaultDisabledItemLookId = defaultDisabledItemLookId; }
+	public void setDefaultDisabledItemLookIdv(String defaultDisabledItemLookIdv) { this.defaultDisabledItemLookIdv = defaultDisabledItemLookIdv; }
+	public void setDefaultGroupCssClass(String defaultGroupCssClass) { this.defaultGroupCssClass = defaultGroupCssClass; }
+	public void setDefaultItemLookId(String defaultItemLookId) { this.defaultItemLookId = defaultItemLookId; }
+	public void setDefaultItemSpacing(String defaultItemSpacing) { this.defaultItemSpacing = defaultItemSpacing; }
+	public void setDefaultItemTextAlign(String defaultItemTextAlign) { this.defaultItemTextAlign = defaultItemTextAlign; }
+	public void setDefaultItemTextWrap(String defaultItemTextWrap) { this.defaultItemTextWrap = defaultItemTextWrap; }
+	public void setDefaultSelectedItemLookId(String defaultSelectedItemLookId) { this.defaultSelectedItemLookId = defaultSelectedItemLookId; }
+	public void setDefaultTarget(String defaultTarget) { this.defaultTarget = defaultTarget; }
+	public void setExpandDuration(String expandDuration) { this.expandDuration = expandDuration; }
+	public void setExpandSinglePath(String expandSinglePath) { this.expandSinglePath = expandSinglePath; }
+	public void setExpandSlide(String expandSlide) { this.expandSlide = expandSlide; }
+	public void setExpandTransition(String expandTransition) { this.expandTransition = expandTransition; }
+	public void setExpandTransitionCustomFilter(String expandTransitionCustomFilter) { this.expandTransitionCustomFilter = expandTransitionCustomFilter; }
+	public void setFillContainer(String fillContainer) { this.fillContainer = fillContainer; }
+	public void setFocusedCssClass(String focusedCssClass) { this.focusedCssClass = focusedCssClass; }
+	public void setForceHighlightedNodeId(String forceHighlightedNodeId) { this.forceHighlightedNodeId = forceHighlightedNodeId; }
+	public void setFullExpand(String fullExpand) { this.fullExpand = fullExpand; }
+	public void setImagesBaseUrl(String imagesBaseUrl) { this.imagesBaseUrl = imagesBaseUrl; }
+	public void setKeyboardEnabled(String keyboardEnabled) { this.keyboardEnabled = keyboardEnabled; }
+	public void setMultiPageId(String multiPageId) { this.multiPageId = multiPageId; }
+	public void setPreRenderAllLevels(String preRenderAllLevels) { this.preRenderAllLevels = preRenderAllLevels; }
+	public void setScrollDownActiveImageUrl(String scrollDownActiveImageUrl) { this.scrollDownActiveImageUrl = scrollDownActiveImageUrl; }
+	public void setScrollDownHoverImageUrl(String scrollDownHoverImageUrl) { this.scrollDownHoverImageUrl = scrollDownHoverImageUrl; }
+	public void setScrollDownImageHeight(String scrollDownImageHeight) { this.scrollDownImageHeight = scrollDownImageHeight; }
+	public void setScrollDownImageUrl(String scrollDownImageUrl) { this.scrollDownImageUrl = scrollDownImageUrl; }
+	public void setScrollDownImageWidth(String scrollDownImageWidth) { this.scrollDownImageWidth = scrollDownImageWidth; }
+	public void setScrollUpActiveImageUrl(String scrollUpActiveImageUrl) { this.scrollUpActiveImageUrl = scrollUpActiveImageUrl; }
+	public void setScrollUpHoverImageUrl(String scrollUpHoverImageUrl) { this.scrollUpHoverImageUrl = scrollUpHoverImageUrl; }
+	public void setScrollUpImageHeight(String scrollUpImageHeight) { this.scrollUpImageHeight = scrollUpImageHeight; }
+	public void setScrollUpImageUrl(String scrollUpImageUrl) { this.scrollUpImageUrl = scrollUpImageUrl; }
+	public void setScrollUpImageWidth(String scrollUpImageWidth) { this.scrollUpImageWidth = scrollUpImageWidth; }
+	public void setShowScrollBar(String showScrollBar) { this.showScrollBar = showScrollBar; }
+	public void setId(String controlId) { this.controlId = controlId; }
+	public void setSelectedindex(String selectedIndex) { this.selectedIndex = selectedIndex; }
+	public void setNavbarData(String navbarDataAttribute) { this.navbarDataAttribute = navbarDataAttribute; }
+	public void setSiteMapXmlFile(String resourcePath) { this.resourcePath = resourcePath; }
 }

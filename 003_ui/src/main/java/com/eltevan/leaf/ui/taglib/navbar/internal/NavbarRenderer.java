@@ -135,7 +135,8 @@ public class NavbarRenderer extends NavbarClientOptions{
 		sb.append("['DefaultDisabledItemLookId','").append(this.defaultDisabledItemLookId).append("'],\n");
 		if(this.defaultGroupCssClass==null)
 			sb.append("['DefaultGroupCssClass',").append(this.defaultGroupCssClass).append("],\n");
-		sb.append("['DefaultGroupCssClass','").append(this.defaultGroupCssClass).append("'],\n");
+		else
+			sb.append("['DefaultGroupCssClass','").append(this.defaultGroupCssClass).append("'],\n");
 		sb.append("['DefaultItemLookId','").append(this.defaultItemLookId).append("'],\n");
 		sb.append("['DefaultItemSpacing',").append(this.defaultItemSpacing).append("],\n");
 		// "Center" in any letter case is sent as the numeric code 2. Every other value is written
@@ -369,7 +370,7 @@ public class NavbarRenderer extends NavbarClientOptions{
 				}
 					
 				if(nodebean.isAutoPostBackOnCollapse())
-					sb.append("[0,1]");
+					sb.append(",[0,1]");
 				if(nodebean.isAutoPostBackOnExpand())
 					sb.append(",[1,1]");
 				if(nodebean.isAutoPostBackOnSelect())
@@ -377,7 +378,7 @@ public class NavbarRenderer extends NavbarClientOptions{
 				if(nodebean.getCausesValidation()!=null&&!"".equals(nodebean.getCausesValidation()))
 					sb.append(",[3,'").append(escapeJs(nodebean.getCausesValidation())).append("']");
 				if(nodebean.getChildSelectedLookId()!=null&&!"".equals(nodebean.getChildSelectedLookId()))
-					sb.append(",[4,'").append(escapeJs(nodebean.getChildSelectedLookId())).append("'],");
+					sb.append(",[4,'").append(escapeJs(nodebean.getChildSelectedLookId())).append("']");
 				if(nodebean.getClientSideCommand()!=null&&!"".equals(nodebean.getClientSideCommand()))
 					sb.append(",[5,'").append(escapeJs(nodebean.getClientSideCommand().replaceAll("'","\""))).append("']");
 				if(nodebean.getClientTemplateId()!=null&&!"".equals(nodebean.getClientTemplateId()))
@@ -402,7 +403,7 @@ public class NavbarRenderer extends NavbarClientOptions{
 				if(nodebean.getDefaultSubItemTextWrap()!=null&&!"".equals(nodebean.getDefaultSubItemTextWrap()))
 					sb.append(",[13,'").append(escapeJs(nodebean.getDefaultSubItemTextWrap())).append("']");
 				if(nodebean.getDisabledLookId()!=null&&!"".equals(nodebean.getDisabledLookId()))
-					sb.append(",[14,'").append(escapeJs(nodebean.getDisabledLookId())).append("'],");
+					sb.append(",[14,'").append(escapeJs(nodebean.getDisabledLookId())).append("']");
 				if(nodebean.isExpanded())
 					sb.append(",[16,1]");
 				if(nodebean.getHeight()!=null&&!"".equals(nodebean.getHeight()))
