@@ -65,7 +65,7 @@ public class TreeViewRenderer extends TreeViewConfig {
 		}
 		contentscript.append("'\n");
 
-		contentscript.append("style='height:").append(width).append("px;")
+		contentscript.append("style='height:").append(groupName).append("px;")
 				.append("width:").append(imageAlt).append("px;")
 				.append("overflow:auto;' \n");
 		contentscript.append("onselectstart='return false;' \n");
@@ -145,28 +145,28 @@ public class TreeViewRenderer extends TreeViewConfig {
 		// "];" further down, after all optional entries.
 		contentscript.append(statusText).append(".Properties = [\n");
 		// set properties
-		if ("true".equalsIgnoreCase(autoPostBackOnSelect)) {
-			contentscript.append("['AutoPostBackOnSelect',").append(autoPostBackOnSelect).append(
+		if ("true".equalsIgnoreCase(indentStyle)) {
+			contentscript.append("['AutoPostBackOnSelect',").append(indentStyle).append(
 					"],\n");
 		}
-		if ("true".equalsIgnoreCase(autoPostBackOnExpand)) {
-			contentscript.append("['AutoPostBackOnExpand',").append(autoPostBackOnExpand)
+		if ("true".equalsIgnoreCase(openIcon)) {
+			contentscript.append("['AutoPostBackOnExpand',").append(openIcon)
 					.append("],\n");
 		}
-		if ("true".equalsIgnoreCase(autoPostBackOnCollapse)) {
-			contentscript.append("['AutoPostBackOnCollapse',").append(autoPostBackOnCollapse)
+		if ("true".equalsIgnoreCase(leafIcon)) {
+			contentscript.append("['AutoPostBackOnCollapse',").append(leafIcon)
 					.append("],\n");
 		}
-		if ("true".equalsIgnoreCase(autoPostBackOnCheckChanged)) {
-			contentscript.append("['AutoPostBackOnCheckChanged',").append(autoPostBackOnCheckChanged)
+		if ("true".equalsIgnoreCase(closeIcon)) {
+			contentscript.append("['AutoPostBackOnCheckChanged',").append(closeIcon)
 					.append("],\n");
 		}
-		if ("true".equalsIgnoreCase(autoPostBackOnMove)) {
-			contentscript.append("['AutoPostBackOnMove',").append(autoPostBackOnMove).append(
+		if ("true".equalsIgnoreCase(hoverIcon)) {
+			contentscript.append("['AutoPostBackOnMove',").append(hoverIcon).append(
 					"],\n");
 		}
-		if ("true".equalsIgnoreCase(autoPostBackOnRename)) {
-			contentscript.append("['AutoPostBackOnRename',").append(autoPostBackOnRename).append(
+		if ("true".equalsIgnoreCase(pageUrl)) {
+			contentscript.append("['AutoPostBackOnRename',").append(pageUrl).append(
 					"],\n");
 		}
 
@@ -184,9 +184,9 @@ public class TreeViewRenderer extends TreeViewConfig {
 					iconPath).append("'],\n");
 		}
 
-		if (childSelectedNodeRowCssClass != null && !"".equals(childSelectedNodeRowCssClass)) {
+		if (width != null && !"".equals(width)) {
 			contentscript.append("['ChildSelectedNodeRowCssClass','").append(
-					childSelectedNodeRowCssClass).append("'],\n");
+					width).append("'],\n");
 		}
 
 		// Values for client-side handler entries go through escapeJs because they are placed
@@ -195,10 +195,10 @@ public class TreeViewRenderer extends TreeViewConfig {
 			contentscript.append("['ClientSideOnCallbackComplete','").append(
 					escapeJs(height)).append("'],\n");
 		}
-		if (clientSideOnNodeCheckChanged != null
-				&& !"".equals(clientSideOnNodeCheckChanged)) {
+		if (bgColor != null
+				&& !"".equals(bgColor)) {
 			contentscript.append("['ClientSideOnNodeCheckChanged','").append(
-					escapeJs(clientSideOnNodeCheckChanged))
+					escapeJs(bgColor))
 					.append("'],\n");
 		}
 		if (borderColor != null && !"".equals(borderColor)) {
@@ -584,12 +584,12 @@ public class TreeViewRenderer extends TreeViewConfig {
 			contentscript.append("['NodeRowCssClass','").append(rowTemplate)
 					.append("'],\n");
 		}
-		if (noExpandImageUrl != null && !"".equals(noExpandImageUrl)) {
+		if (nodeHref != null && !"".equals(nodeHref)) {
 			contentscript
 					.append("['NoExpandImageUrl','")
 					.append(
 							LeafTagUtils.calcWebURI(((HttpServletRequest) pageContext
-									.getRequest()), "", noExpandImageUrl))
+									.getRequest()), "", nodeHref))
 					.append("'],\n");
 		}
 
@@ -699,11 +699,11 @@ public class TreeViewRenderer extends TreeViewConfig {
 		contentscript.append("//]]>\n</script>\n");
 		// Per-render state inherited from the config is reset here, so a reused tag instance
 		// starts from -1 and empty text on its next tree.
-		level = -1;
-		depthLevel = -1;
-		currentIndex = -1;
-		labelText = "";
-		title = "";
+		startIndex = -1;
+		rowIndex = -1;
+		depth = -1;
+		cssClass = "";
+		target = "";
 		try {
 			out.write(contentscript.toString());
 		} catch (IOException e) {

@@ -93,7 +93,7 @@ public class TreeviewPropertyUtil {
 		        bean.setSelectedRowCssClass(state.getPopupUrl());
 		        bean.setServerTemplateId(state.getClassName());
 		        bean.setShowCheckBox(state.isFlagged());
-		        bean.setTemplateId(state.getTemplateId());
+		        bean.setTemplateId(state.getQueryFilter());
 		        bean.setText(state.getNodeCode());
 		        bean.setToolTip(state.getCacheKey());
 		        bean.setType(state.getTitle());
@@ -147,7 +147,7 @@ public class TreeviewPropertyUtil {
 	public static void copyTreeTagToWriter(TreeviewTag tag, TreeViewConfig writer) {
 		// Each config setter is called exactly once. Reordering these calls does not change the
 		// outcome, unless a setter reads other properties of the config.
-		writer.setFormAction(tag.getNavigationcustomtemplate());
+		writer.setNodeMap(tag.getNavigationcustomtemplate());
 		// The client template collection is handed over as the tag returns it, so the config and
 		// the tag may share one object.
 		writer.setAttributeMap(tag.getClienttemplates());
@@ -225,68 +225,68 @@ public class TreeviewPropertyUtil {
 		writer.setLinkTarget(tag.getDisplayFoldIcon());
 		writer.setGroupName(tag.getHeight());
 		writer.setImageAlt(tag.getWidth());
-		writer.setSourceUrl(tag.getSiteMapXmlFile());
-		writer.setNodeTitle(tag.getDefaultImageHeight());
-		writer.setSeparator(tag.getDefaultImageWidth());
-		writer.setNodeHref(tag.getHoverNodeCssClass());
-		writer.setIndentSize(tag.getNoExpandImageUrl());
-		writer.setParentId(tag.getNodeLabelPadding());
-		writer.setLeaf(tag.getExpandedParentNodeImageUrl());
-		// From here on, each config property takes the tag property of the same name.
-		writer.setHoverNodeRowCssClass(tag.getHoverNodeRowCssClass());
-		writer.setSelectedNodeRowCssClass(tag.getSelectedNodeRowCssClass());
-		writer.setExpandCollapseInFront(tag.getExpandCollapseInFront());
-		writer.setDefaultMarginImageHeight(tag.getDefaultMarginImageHeight());
-		writer.setDefaultMarginImageWidth(tag.getDefaultMarginImageWidth());
-		writer.setHoverPopupEnabled(tag.getHoverPopupEnabled());
-		writer.setHoverPopupNodeCssClass(tag.getHoverPopupNodeCssClass());
-		writer.setFillContainer(tag.getFillContainer());
-		writer.setHoverPopupCssClass(tag.getHoverPopupCssClass());
-		writer.setAutoScroll(tag.getAutoScroll());
-		writer.setSiteMapXlsFile(tag.getSiteMapXlsFile());
+		writer.setCollapseIcon(tag.getSiteMapXmlFile());
+		writer.setPaddingLeft(tag.getDefaultImageHeight());
+		writer.setPaddingTop(tag.getDefaultImageWidth());
+		writer.setHoverStyle(tag.getHoverNodeCssClass());
+		writer.setNodeHref(tag.getNoExpandImageUrl());
+		writer.setSeparator(tag.getNodeLabelPadding());
+		writer.setNodeAttr(tag.getExpandedParentNodeImageUrl());
+		writer.setNodeTitle(tag.getHoverNodeRowCssClass());
+		writer.setLineStyle(tag.getSelectedNodeRowCssClass());
+		writer.setParentId(tag.getExpandCollapseInFront());
+		writer.setIndentSize(tag.getDefaultMarginImageHeight());
+		writer.setIconSize(tag.getDefaultMarginImageWidth());
+		writer.setSelectable(tag.getHoverPopupEnabled());
+		writer.setStyle(tag.getHoverPopupNodeCssClass());
+		writer.setLeaf(tag.getFillContainer());
+		writer.setCaseKey(tag.getHoverPopupCssClass());
+		writer.setExpanded(tag.getAutoScroll());
+		writer.setIdPrefix(tag.getSiteMapXlsFile());
 		// The tree data object is passed by reference, so the config and the tag refer to the same
 		// data after this call.
-		writer.setTreeData(tag.getTreeData());
-		writer.setDefaultTarget(tag.getDefaultTarget());
-		writer.setContentLoadingImageUrl(tag.getContentLoadingImageUrl());
-		writer.setCollapseTransitionCustomFilter(tag.getCollapseTransitionCustomFilter());
-		writer.setPreRenderAllLevels(tag.getPreRenderAllLevels());
-		writer.setSelectedHoverNodeRowCssClass(tag.getSelectedHoverNodeRowCssClass());
-		writer.setSelectedHoverNodeCssClass(tag.getSelectedHoverNodeCssClass());
-		writer.setNodeClientTemplateId(tag.getNodeClientTemplateId());
-		writer.setMultipleSelectedNodeRowCssClass(tag.getMultipleSelectedNodeRowCssClass());
-		writer.setMultiPageId(tag.getMultiPageId());
-		writer.setMarginCssClass(tag.getMarginCssClass());
-		writer.setLoadingFeedbackCssClass(tag.getLoadingFeedbackCssClass());
-		writer.setFocusedCssClass(tag.getFocusedCssClass());
-		writer.setExternalDropTargets(tag.getExternalDropTargets());
-		writer.setDropSiblingEnabled(tag.getDropSiblingEnabled());
-		writer.setDropSiblingCssClass(tag.getDropSiblingCssClass());
-		writer.setDropChildCssClass(tag.getDropChildCssClass());
-		writer.setDragAndDropAcrossTreesEnabled(tag.getDragAndDropAcrossTreesEnabled());
-		writer.setCutNodeRowCssClass(tag.getCutNodeRowCssClass());
-		writer.setClientSideOnNodeRename(tag.getClientSideOnNodeRename());
-		writer.setClientSideOnNodeMove(tag.getClientSideOnNodeMove());
-		writer.setClientSideOnNodeMouseOver(tag.getClientSideOnNodeMouseOver());
-		writer.setClientSideOnNodeMouseOut(tag.getClientSideOnNodeMouseOut());
-		writer.setClientSideOnNodeMouseDoubleClick(tag.getClientSideOnNodeMouseDoubleClick());
-		writer.setClientSideOnNodeExternalDrop(tag.getClientSideOnNodeExternalDrop());
-		writer.setClientSideOnNodeExpand(tag.getClientSideOnNodeExpand());
-		writer.setClientSideOnNodeCopy(tag.getClientSideOnNodeCopy());
-		writer.setClientSideOnNodeCollapse(tag.getClientSideOnNodeCollapse());
-		writer.setClientSideOnNodeCheckChanged(tag.getClientSideOnNodeCheckChanged());
-		writer.setClientSideOnCallbackComplete(tag.getClientSideOnCallbackComplete());
-		writer.setChildSelectedNodeRowCssClass(tag.getChildSelectedNodeRowCssClass());
-		writer.setChildSelectedNodeCssClass(tag.getChildSelectedNodeCssClass());
-		writer.setChildSelectedHoverNodeRowCssClass(tag.getChildSelectedHoverNodeRowCssClass());
-		writer.setChildSelectedHoverNodeCssClass(tag.getChildSelectedHoverNodeCssClass());
-		writer.setAutoPostBackOnCheckChanged(tag.getAutoPostBackOnCheckChanged());
-		writer.setAutoPostBackOnCollapse(tag.getAutoPostBackOnCollapse());
-		writer.setAutoPostBackOnExpand(tag.getAutoPostBackOnExpand());
-		writer.setCallbackChildNodeUrl(tag.getCallbackChildNodeUrl());
-		writer.setRootNodeId(tag.getRootNodeId());
+		writer.setDataKey(tag.getTreeData());
+		writer.setNodeText(tag.getDefaultTarget());
+		writer.setDescription(tag.getContentLoadingImageUrl());
+		writer.setLabelStyle(tag.getCollapseTransitionCustomFilter());
+		writer.setXmlKey(tag.getPreRenderAllLevels());
+		writer.setFormAction(tag.getSelectedHoverNodeRowCssClass());
+		writer.setBaseDir(tag.getSelectedHoverNodeCssClass());
+		writer.setResourcePath(tag.getNodeClientTemplateId());
+		writer.setSelectColor(tag.getMultipleSelectedNodeRowCssClass());
+		writer.setNodeImg(tag.getMultiPageId());
+		writer.setActionKey(tag.getMarginCssClass());
+		writer.setButtonLabel(tag.getLoadingFeedbackCssClass());
+		writer.setNodeType(tag.getFocusedCssClass());
+		writer.setGroupKey(tag.getExternalDropTargets());
+		writer.setIconExpanded(tag.getDropSiblingEnabled());
+		writer.setViewName(tag.getDropSiblingCssClass());
+		writer.setExpandMode(tag.getDropChildCssClass());
+		writer.setSpacerIcon(tag.getDragAndDropAcrossTreesEnabled());
+		writer.setSourceUrl(tag.getCutNodeRowCssClass());
+		writer.setNodeFlag(tag.getClientSideOnNodeRename());
+		writer.setNodeValue(tag.getClientSideOnNodeMove());
+		writer.setNodeData(tag.getClientSideOnNodeMouseOver());
+		writer.setDragKey(tag.getClientSideOnNodeMouseOut());
+		writer.setLinkUrl(tag.getClientSideOnNodeMouseDoubleClick());
+		writer.setOnSelect(tag.getClientSideOnNodeExternalDrop());
+		writer.setOnCollapse(tag.getClientSideOnNodeExpand());
+		writer.setOnExpand(tag.getClientSideOnNodeCopy());
+		writer.setBorderColor(tag.getClientSideOnNodeCollapse());
+		writer.setBgColor(tag.getClientSideOnNodeCheckChanged());
+		writer.setHeight(tag.getClientSideOnCallbackComplete());
+		writer.setWidth(tag.getChildSelectedNodeRowCssClass());
+		writer.setIconPath(tag.getChildSelectedNodeCssClass());
+		writer.setHoverColor(tag.getChildSelectedHoverNodeRowCssClass());
+		writer.setTextColor(tag.getChildSelectedHoverNodeCssClass());
+		writer.setCloseIcon(tag.getAutoPostBackOnCheckChanged());
+		writer.setLeafIcon(tag.getAutoPostBackOnCollapse());
+		writer.setOpenIcon(tag.getAutoPostBackOnExpand());
+		writer.setIconUrl(tag.getCallbackChildNodeUrl());
+		writer.setNodeName(tag.getRootNodeId());
 		// After this call, a null attribute on the tag is also null on the config.
-		writer.setRootNodeText(tag.getRootNodeText());
+		writer.setNodeId(tag.getRootNodeText());
+		writer.setRootKey(tag.getForceHighlightedNodeId());
 	}
 
    /**
