@@ -28,11 +28,8 @@ public class TreeLoadServlet extends HttpServlet implements Servlet, IPublished 
 		try {
 			httpresponse
 					.setContentType("text/xml;charset=GBK");
-			// The string is encoded to GBK bytes and then decoded again with the platform default
-			// charset. The text only survives unchanged when that default is GBK.
-			httpresponse.getWriter().println(
-					new String(cparts.toString().getBytes(
-							"GBK")));
+			// The writer encodes the text in the GBK charset set just above.
+			httpresponse.getWriter().println(cparts.toString());
 		} catch (IOException e) {
 			httpresponse.getWriter().print("error!");
 		}

@@ -434,7 +434,7 @@ public class NavbarRenderer extends NavbarClientOptions{
 				// Nodes that share an id end up in one list, in rendering order, for the caller to
 				// render server-side.
 				if(nodebean.getServerTemplateId()!=null&&!"".equals(nodebean.getServerTemplateId())){
-					if((nodebean.getLookId()!=null&&!"".equals(nodebean.getLookId())))
+					if((nodebean.getLookId()!=null&&!"".equals(nodebean.getLookId()))||(nodebean.getText()!=null&&!"".equals(nodebean.getText())))
 					{
 						sb.append(",[25,'").append(escapeJs(nodebean.getServerTemplateId())).append("']");
 						List serverTemplateNodes = new ArrayList();
