@@ -5,8 +5,8 @@
 <body>
 <form name="Form1">
 <h2>Static page views: every view is written</h2>
-<leaf:multiPage id="mp1" selectedindex="1" isDynamicpageview="false" backcolor="#eeeeee" height="200" width="400">
-  <leaf:pageView id="pv1">First page</leaf:pageView>
+<leaf:multiPage id="mp1" tagTemplateId="pagesTemplate" selectedindex="1" isDynamicpageview="false" backcolor="#eeeeee" height="200" width="400">
+  <leaf:pageView id="pv1" tagTemplateId="pageTemplate">First page</leaf:pageView>
   <leaf:pageView id="pv2">Second page</leaf:pageView>
 </leaf:multiPage>
 

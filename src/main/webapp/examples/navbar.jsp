@@ -6,7 +6,7 @@
 <body>
 <form name="Form1">
 <h2>Nodes from an XML file</h2>
-<leaf:navbar id="nav1" siteMapXmlFile="/examples/navbar.xml" width="200" height="300" selectedindex="2"/>
+<leaf:navbar id="nav1" itemlooksTemplateId="navItem" siteMapXmlFile="/examples/navbar.xml" width="200" height="300" selectedindex="2"/>
 
 <h2>Nodes from a List in request scope, one of them written by a server template</h2>
 <%

@@ -5,7 +5,7 @@
 <body>
 <form name="Form1">
 <h2>Nodes from nested node tags</h2>
-<leaf:treeview id="tv1" width="200" height="150">
+<leaf:treeview id="tv1" tagTemplateId="treeTemplate" width="200" height="150">
   <leaf:treeviewNode text="Fruit" expanded="true">
     <leaf:treeviewNode text="Apple"/>
     <leaf:treeviewNode text="Pear"/>
