@@ -16,8 +16,12 @@
 <h2>Nodes from an XML file</h2>
 <leaf:treeview id="tv2" width="220" height="160" siteMapXmlFile="/examples/treeview.xml" forceHighlightedNodeId="report"/>
 
-<h2>Nodes from a TreeBeanFactory; children of a node load through TreeLoadServlet</h2>
+<h2>Nodes from a TreeBeanFactory</h2>
 <leaf:treeview id="tv3" width="240" height="300" classes="com.eltevan.leaf.ui.taglib.treeview.internal.GetTreeData"/>
+
+<h2>One root node whose children load through TreeLoadServlet when it is expanded</h2>
+<leaf:treeview id="tv4" width="240" height="200" rootNodeId="1000331" rootNodeText="Attendance"
+  callbackChildNodeUrl="/TreeLoadServlet?id=1000331&classes=com.eltevan.leaf.ui.taglib.treeview.internal.GetTreeData"/>
 </form>
 </body>
 </html>

@@ -23,10 +23,13 @@ public class TreeviewTest {
 		assertTrue(page, page.contains("<div id=tv2_div class='TreeView'\nstyle='height:160px;width:220px;"));
 		assertTrue(page, page.contains("['ForceHighlightedNodeID','report']"));
 		assertTrue(page, page.contains("['1000339',38,[],[['ID','1000339'],['ClientSideCommand','/duty/querySignCardAction.do?method=toQuerySignCard'],['Text','考勤卡管理']]]"));
+		assertTrue(page, page.contains("['1000331',-1,[],[['ID','1000331'],['ContentCallbackUrl','" + WebApp.CONTEXT
+				+ "/TreeLoadServlet?id=1000331&classes=" + FACTORY + "'],['Text','Attendance']]]"));
 	}
 
 	@Test
 	public void servletAnswersTheChildrenOfANode() throws Exception {
+		// the callback URL of examples/treeview.jsp's root node tv4
 		String xml = WebApp.get("/TreeLoadServlet?id=1000331&classes=" + FACTORY);
 		assertEquals(5, xml.split("<Node ", -1).length - 1);
 		assertTrue(xml, xml.contains("<Node Text='考勤卡管理' ID='1000339'"));
