@@ -27,5 +27,6 @@
     <leaf:itemLook lookId="plain" cssClass="MenuItem" hoverCssClass="MenuItemHover"/>
   </leaf:itemLookCollection>
 </leaf:menu>
+<leaf:menu id="m3" sitemapXlsFile="${empty param.xls ? '/examples/menu.xls' : param.xls}"/>
 </body>
 </html>

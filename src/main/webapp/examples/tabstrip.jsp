@@ -11,5 +11,6 @@
   </leaf:itemLookCollection>
 </leaf:tabStrip>
 <leaf:tabStrip tagTemplateId="mailTabs" id="ts2" sitemapXmlFile="${empty param.xml ? '/examples/tabstrip.xml' : param.xml}"/>
+<leaf:tabStrip id="ts3" sitemapXlsFile="/examples/tabstrip.xls"/>
 </body>
 </html>

@@ -11,7 +11,7 @@ import com.eltevan.leaf.test.WebApp;
 
 public class MenuTest {
 
-	/** Items come from the XML file and from the MenuTreeNode in the request; the tag values reach the properties. */
+	/** Items come from the XML file, the MenuTreeNode in the request and the Excel file; the tag values reach the properties. */
 	@Test
 	public void menusFromXmlAndScope() throws Exception {
 		String page = WebApp.get("/examples/menu.jsp");
@@ -20,6 +20,8 @@ public class MenuTest {
 		assertTrue(page, page.contains("['AutoPostBackOnSelect',true]") && page.contains("['TopGroupItemSpacing',4]")
 				&& page.contains("['ContextData',ctx1]"));
 		assertTrue(page, page.matches("(?s).*\\['P_0',-1,\\[1\\],.*\\[30,'File'\\].*\\['P_1',0,.*\\[30,'Open'\\].*\\['P_2',-1,.*\\[30,'Exit'\\].*"));
+		assertTrue(page, page.matches("(?s).*XartWebui_Storage_m3=\\[\\['P_0',-1,\\[1,2\\],.*\\[30,'Edit'\\].*\\['P_1',0,.*\\[17,'/examples/copy.jsp'\\].*\\[30,'Copy'\\]"
+				+ ".*\\['P_2',0,.*\\[30,'Paste'\\].*\\['P_3',-1,.*\\[30,'View'\\].*"));
 		assertTrue(page, page.contains("[0,'plain',1,'MenuItem',2,'MenuItemHover']") && page.contains("['DefaultItemLookId','plain']"));
 		assertTrue(page, page.contains(".cm_TopItemHover"));
 	}
@@ -28,5 +30,13 @@ public class MenuTest {
 	public void missingXmlFileFails() throws Exception {
 		HttpURLConnection c = WebApp.open("/examples/menu.jsp?xml=/examples/missing.xml");
 		assertEquals(500, c.getResponseCode());
+	}
+
+	/** An Excel file without a NodeLevel column is refused. */
+	@Test
+	public void excelWithoutNodeLevelFails() throws Exception {
+		HttpURLConnection c = WebApp.open("/examples/menu.jsp?xls=/examples/rotator.xls");
+		assertEquals(500, c.getResponseCode());
+		assertTrue(WebApp.body(c).contains("NodeLevel"));
 	}
 }

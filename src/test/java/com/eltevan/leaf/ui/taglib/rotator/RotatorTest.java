@@ -9,7 +9,7 @@ import com.eltevan.leaf.test.WebApp;
 
 public class RotatorTest {
 
-	/** Slides come from the XML file and from the List in the request, each slide body reading its bean; tickers join the rotator. */
+	/** Slides come from the XML file, the List in the request and the Excel file, each slide body reading its bean; tickers join the rotator. */
 	@Test
 	public void slidesFromXmlAndRequest() throws Exception {
 		String page = WebApp.get("/examples/rotator.jsp");
@@ -17,6 +17,7 @@ public class RotatorTest {
 		assertTrue(page, page.contains("tcoctl01_t.Lines[0] = \"Courses start in May.\";") && page.contains("rco_news.Tickers[1] = tcoctl01_t;"));
 		assertTrue(page, page.contains("rco_news.Slides[1] = 'news_slide1';") && page.contains("rco_news.ShowEffectDuration = 500;"));
 		assertTrue(page, page.contains("<div id='quotes_slide0'>ELT 12.30</div>") && page.contains("<div id='quotes_slide1'>LEF 4.05</div>"));
+		assertTrue(page, page.contains("<div id='notes_slide0'>2026-05-01: Office move</div>") && page.contains("<div id='notes_slide1'>2026-05-02: Holiday</div>"));
 	}
 
 	/** A missing XML file gives a rotator without slides. */

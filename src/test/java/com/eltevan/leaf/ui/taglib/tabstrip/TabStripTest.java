@@ -11,13 +11,15 @@ import com.eltevan.leaf.test.WebApp;
 
 public class TabStripTest {
 
-	/** Tabs come from nested subTab tags and from the XML file; the selected tab and top-group values reach the script. */
+	/** Tabs come from nested subTab tags, the XML file and the Excel file; the selected tab and top-group values reach the script. */
 	@Test
 	public void tabsFromTagsAndXml() throws Exception {
 		String page = WebApp.get("/examples/tabstrip.jsp");
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[\\],.*\\[57,'Home'\\].*\\[34,'/leaf/examples/home.jsp'\\].*\\['p_1',-1,.*\\[57,'Reports'\\].*"));
 		assertTrue(page, page.contains("['SelectedTabPostBackID','p_1']") && page.contains("['TopGroupSeparatorWidth','3']"));
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[1,2\\],.*\\[57,'Mail'\\].*\\['p_1',0,.*\\[57,'Inbox'\\].*\\['p_2',0,.*\\[57,'Sent Items'\\].*"));
+		assertTrue(page, page.matches("(?s).*XartWebui_Storage_ts3=\\[\\['p_0',-1,\\[1,2\\],.*\\[57,'Settings'\\].*\\['p_1',0,.*\\[57,'Profile'\\].*\\[34,'/leaf/examples/profile.jsp'\\]"
+				+ ".*\\['p_2',0,.*\\[57,'Security'\\].*"));
 		assertTrue(page, page.contains("XartWebui_ItemLooks_ts1=[[0,'tab',1,'Tab',2,'TabHover']];") && page.contains("['DefaultItemLookId','tab']"));
 		assertTrue(page, page.contains(".cts_TopTabSelected"));
 	}
