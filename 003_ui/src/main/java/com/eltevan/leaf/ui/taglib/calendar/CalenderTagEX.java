@@ -92,7 +92,7 @@ public class  CalenderTagEX extends TagSupport implements
 		CalendarHelper.copyTagProperties((CalenderTagEX) tagEx, calRenderer);
 		// Takes the list stored on this tag under "gridClientTemplates". If no nested tag has
 		// stored one, the renderer gets null.
-		calRenderer.clientTemplates = (List) getValue("gridClientTemplates");
+		calRenderer.dayItems = (List) getValue("gridClientTemplates");
 		// Looks for the nearest enclosing GridServerTemplateTag. The result is null when the
 		// calendar is not nested in one.
 		calRenderer.tagSupport = (TagSupport) findAncestorWithClass(this,

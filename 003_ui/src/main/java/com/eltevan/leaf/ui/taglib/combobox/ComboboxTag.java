@@ -142,12 +142,12 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
     public int doEndTag() throws JspException {
         try {
             JspWriter out = this.pageContext.getOut();
-            this.model.setClientTemplates(getClienttemplates());
-            this.model.setDropDownHeader(getDropDownHeader());
+            this.model.setMapAttr4(getClienttemplates());
+            this.model.setMapAttr3(getDropDownHeader());
             this.model.setItems((List) getValue("comboboxItem"));
-            this.model.setDropDownFooter(getDropDownFooter());
-            this.model.setDropDownContent(getDropDownContent());
-            this.model.setRequestURI(getRequestURI());
+            this.model.setMapAttr2(getDropDownFooter());
+            this.model.setMapAttr1(getDropDownContent());
+            this.model.setStrAttr17(getRequestURI());
             this.model.render(out, this.pageContext);
             // 6 is Tag.EVAL_PAGE, so the rest of the page is evaluated after this tag.
             return 6;
@@ -182,52 +182,42 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         }
     }
 
-    @Override
     public String getAutoComplete() {
         return autoComplete;
     }
 
-    @Override
     public String getAutoFilter() {
         return autoFilter;
     }
 
-    @Override
     public String getAutoHighlight() {
         return autoHighlight;
     }
 
-    @Override
     public String getAutoShowCode() {
         return autoShowCode;
     }
 
-    @Override
     public String getCacheMapEnabled() {
         return cacheMapEnabled;
     }
 
-    @Override
     public String getCacheMapLoadedColor() {
         return cacheMapLoadedColor;
     }
 
-    @Override
     public String getCacheMapLoadingColor() {
         return cacheMapLoadingColor;
     }
 
-    @Override
     public String getCacheMapNotLoadedColor() {
         return cacheMapNotLoadedColor;
     }
 
-    @Override
     public String getCacheMapWidth() {
         return cacheMapWidth;
     }
 
-    @Override
     public String getCacheSize() {
         return cacheSize;
     }
@@ -237,192 +227,154 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         return clientTemplates;
     }
 
-    @Override
     public String getCollapseDuration() {
         return collapseDuration;
     }
 
-    @Override
     public String getCollapseSlide() {
         return collapseSlide;
     }
 
-    @Override
     public String getCssClass() {
         return cssClass;
     }
 
-    @Override
     public String getDataFields() {
         return dataFields;
     }
 
-    @Override
     public String getDataMember() {
         return dataMember;
     }
 
-    @Override
     public String getDataSource() {
         return dataSource;
     }
 
-    @Override
     public String getDataSourceID() {
         return dataSourceID;
     }
 
-    @Override
     public String getDataTextField() {
         return dataTextField;
     }
 
-    @Override
     public String getDataTextFormatString() {
         return dataTextFormatString;
     }
 
-    @Override
     public String getDataValueField() {
         return dataValueField;
     }
 
-    @Override
     public String getDebug() {
         return debug;
     }
 
-    @Override
     public String getDefaultValue() {
         return defaultValue;
     }
 
-    @Override
     public String getDisabledCssClass() {
         return disabledCssClass;
     }
 
-    @Override
     public String getDisabledItemCssClass() {
         return disabledItemCssClass;
     }
 
-    @Override
     public String getDropActiveImageUrl() {
         return dropActiveImageUrl;
     }
 
-    @Override
     public Map getDropDownContent() {
         return dropDownContent;
     }
 
-    @Override
     public String getDropDownCssClass() {
         return dropDownCssClass;
     }
 
-    @Override
     public Map getDropDownFooter() {
         return dropDownFooter;
     }
 
-    @Override
     public Map getDropDownHeader() {
         return dropDownHeader;
     }
 
-    @Override
     public String getDropDownHeaderContext() {
         return dropDownHeaderContext;
     }
 
-    @Override
     public String getDropDownHeight() {
         return dropDownHeight;
     }
 
-    @Override
     public String getDropDownPageSize() {
         return dropDownPageSize;
     }
 
-    @Override
     public String getDropDownResizingMode() {
         return dropDownResizingMode;
     }
 
-    @Override
     public String getDropDownResizingStyle() {
         return dropDownResizingStyle;
     }
 
-    @Override
     public String getDropDownStyle() {
         return dropDownStyle;
     }
 
-    @Override
     public String getDropDownWidth() {
         return dropDownWidth;
     }
 
-    @Override
     public String getDropHoverImageUrl() {
         return dropHoverImageUrl;
     }
 
-    @Override
     public String getDropImageHeight() {
         return dropImageHeight;
     }
 
-    @Override
     public String getDropImageUrl() {
         return dropImageUrl;
     }
 
-    @Override
     public String getDropImageWidth() {
         return dropImageWidth;
     }
 
-    @Override
     public String getEnabled() {
         return enabled;
     }
 
-    @Override
     public String getExpandDirection() {
         return expandDirection;
     }
 
-    @Override
     public String getExpandDuration() {
         return expandDuration;
     }
 
-    @Override
     public String getExpandSlide() {
         return expandSlide;
     }
 
-    @Override
     public String getFilterCacheSize() {
         return filterCacheSize;
     }
 
-    @Override
     public String getFilterField() {
         return filterField;
     }
 
-    @Override
     public String getFocusedCssClass() {
         return focusedCssClass;
     }
 
-    @Override
     public String getHoverCssClass() {
         return hoverCssClass;
     }
@@ -432,47 +384,38 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         return id;
     }
 
-    @Override
     public String getItemClientTemplateId() {
         return itemClientTemplateId;
     }
 
-    @Override
     public String getItemCount() {
         return itemCount;
     }
 
-    @Override
     public String getItemCssClass() {
         return itemCssClass;
     }
 
-    @Override
     public String getItemHoverCssClass() {
         return itemHoverCssClass;
     }
 
-    @Override
     public List getItems() {
         return items;
     }
 
-    @Override
     public String getKeyboardEnabled() {
         return keyboardEnabled;
     }
 
-    @Override
     public String getLoadDataPopedom() {
         return loadDataPopedom;
     }
 
-    @Override
     public String getLoadingClientTemplateId() {
         return loadingClientTemplateId;
     }
 
-    @Override
     public String getLoadingText() {
         return loadingText;
     }
@@ -490,82 +433,66 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         return navigationCustomTemplate;
     }
 
-    @Override
     public String getOnCallbackComplete() {
         return onCallbackComplete;
     }
 
-    @Override
     public String getOnCallbackError() {
         return onCallbackError;
     }
 
-    @Override
     public String getOnChange() {
         return onChange;
     }
 
-    @Override
     public String getOnCollapse() {
         return onCollapse;
     }
 
-    @Override
     public String getOnExpand() {
         return onExpand;
     }
 
-    @Override
     public String getOnInputBlur() {
         return onInputBlur;
     }
 
-    @Override
     public String getOnLoad() {
         return onLoad;
     }
 
-    @Override
     public String getPreloadImages() {
         return preloadImages;
     }
 
-    @Override
     public String getProperty() {
         return property;
     }
 
-    @Override
     public String getRequestURI() {
         return requestURI;
     }
 
-    @Override
     public String getRunningMode() {
         return runningMode;
     }
 
-    @Override
     public String getSelectedIndex() {
         return selectedIndex;
     }
 
-    @Override
     public String getSelectedItem() {
         return selectedItem;
     }
 
-    @Override
     public String getSelectedItemCssClass() {
         return selectedItemCssClass;
     }
 
-    @Override
     public String getSelectedValue() {
         return selectedValue;
     }
 
-    @Override
     public String getTagTemplateId() {
         return tagTemplateId;
     }
@@ -574,92 +501,74 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         return templateContext;
     }
 
-    @Override
     public String getText() {
         return text;
     }
 
-    @Override
     public String getTextBoxClientTemplateId() {
         return textBoxClientTemplateId;
     }
 
-    @Override
     public String getTextBoxCssClass() {
         return textBoxCssClass;
     }
 
-    @Override
     public String getTextBoxDisabledCssClass() {
         return textBoxDisabledCssClass;
     }
 
-    @Override
     public String getTextBoxEnabled() {
         return textBoxEnabled;
     }
 
-    @Override
     public String getTextBoxFocusedCssClass() {
         return textBoxFocusedCssClass;
     }
 
-    @Override
     public String getTextBoxHoverCssClass() {
         return textBoxHoverCssClass;
     }
 
-    @Override
     public String getWidth() {
         return width;
     }
 
-    @Override
     public void setAutoComplete(String autoComplete) {
         this.autoComplete = autoComplete;
     }
 
-    @Override
     public void setAutoFilter(String autoFilter) {
         this.autoFilter = autoFilter;
     }
 
-    @Override
     public void setAutoHighlight(String autoHighlight) {
         this.autoHighlight = autoHighlight;
     }
 
-    @Override
     public void setAutoShowCode(String autoShowCode) {
         this.autoShowCode = autoShowCode;
     }
 
-    @Override
     public void setCacheMapEnabled(String cacheMapEnabled) {
         this.cacheMapEnabled = cacheMapEnabled;
     }
 
-    @Override
     public void setCacheMapLoadedColor(String cacheMapLoadedColor) {
         this.cacheMapLoadedColor = cacheMapLoadedColor;
     }
 
-    @Override
     public void setCacheMapLoadingColor(String cacheMapLoadingColor) {
         this.cacheMapLoadingColor = cacheMapLoadingColor;
     }
 
-    @Override
     public void setCacheMapNotLoadedColor(String cacheMapNotLoadedColor) {
         this.cacheMapNotLoadedColor = cacheMapNotLoadedColor;
     }
 
-    @Override
     public void setCacheMapWidth(String cacheMapWidth) {
         this.cacheMapWidth = cacheMapWidth;
     }
 
-    @Override
     public void setCacheSize(String cacheSize) {
         this.cacheSize = cacheSize;
     }
@@ -669,192 +578,154 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         this.clientTemplates = clienttemplates;
     }
 
-    @Override
     public void setCollapseDuration(String collapseDuration) {
         this.collapseDuration = collapseDuration;
     }
 
-    @Override
     public void setCollapseSlide(String collapseSlide) {
         this.collapseSlide = collapseSlide;
     }
 
-    @Override
     public void setCssClass(String cssClass) {
         this.cssClass = cssClass;
     }
 
-    @Override
     public void setDataFields(String dataFields) {
         this.dataFields = dataFields;
     }
 
-    @Override
     public void setDataMember(String dataMember) {
         this.dataMember = dataMember;
     }
 
-    @Override
     public void setDataSource(String dataSource) {
         this.dataSource = dataSource;
     }
 
-    @Override
     public void setDataSourceID(String dataSourceID) {
         this.dataSourceID = dataSourceID;
     }
 
-    @Override
     public void setDataTextField(String dataTextField) {
         this.dataTextField = dataTextField;
     }
 
-    @Override
     public void setDataTextFormatString(String dataTextFormatString) {
         this.dataTextFormatString = dataTextFormatString;
     }
 
-    @Override
     public void setDataValueField(String dataValueField) {
         this.dataValueField = dataValueField;
     }
 
-    @Override
     public void setDebug(String debug) {
         this.debug = debug;
     }
 
-    @Override
     public void setDefaultValue(String defaultValue) {
         this.defaultValue = defaultValue;
     }
 
-    @Override
     public void setDisabledCssClass(String disabledCssClass) {
         this.disabledCssClass = disabledCssClass;
     }
 
-    @Override
     public void setDisabledItemCssClass(String disabledItemCssClass) {
         this.disabledItemCssClass = disabledItemCssClass;
     }
 
-    @Override
     public void setDropActiveImageUrl(String dropActiveImageUrl) {
         this.dropActiveImageUrl = dropActiveImageUrl;
     }
 
-    @Override
     public void setDropDownContent(Map dropDownContent) {
         this.dropDownContent = dropDownContent;
     }
 
-    @Override
     public void setDropDownCssClass(String dropDownCssClass) {
         this.dropDownCssClass = dropDownCssClass;
     }
 
-    @Override
     public void setDropDownFooter(Map dropDownFooter) {
         this.dropDownFooter = dropDownFooter;
     }
 
-    @Override
     public void setDropDownHeader(Map dropDownHeader) {
         this.dropDownHeader = dropDownHeader;
     }
 
-    @Override
     public void setDropDownHeaderContext(String dropDownHeaderContext) {
         this.dropDownHeaderContext = dropDownHeaderContext;
     }
 
-    @Override
     public void setDropDownHeight(String dropDownHeight) {
         this.dropDownHeight = dropDownHeight;
     }
 
-    @Override
     public void setDropDownPageSize(String dropDownPageSize) {
         this.dropDownPageSize = dropDownPageSize;
     }
 
-    @Override
     public void setDropDownResizingMode(String dropDownResizingMode) {
         this.dropDownResizingMode = dropDownResizingMode;
     }
 
-    @Override
     public void setDropDownResizingStyle(String dropDownResizingStyle) {
         this.dropDownResizingStyle = dropDownResizingStyle;
     }
 
-    @Override
     public void setDropDownStyle(String dropDownStyle) {
         this.dropDownStyle = dropDownStyle;
     }
 
-    @Override
     public void setDropDownWidth(String dropDownWidth) {
         this.dropDownWidth = dropDownWidth;
     }
 
-    @Override
     public void setDropHoverImageUrl(String dropHoverImageUrl) {
         this.dropHoverImageUrl = dropHoverImageUrl;
     }
 
-    @Override
     public void setDropImageHeight(String dropImageHeight) {
         this.dropImageHeight = dropImageHeight;
     }
 
-    @Override
     public void setDropImageUrl(String dropImageUrl) {
         this.dropImageUrl = dropImageUrl;
     }
 
-    @Override
     public void setDropImageWidth(String dropImageWidth) {
         this.dropImageWidth = dropImageWidth;
     }
 
-    @Override
     public void setEnabled(String enabled) {
         this.enabled = enabled;
     }
 
-    @Override
     public void setExpandDirection(String expandDirection) {
         this.expandDirection = expandDirection;
     }
 
-    @Override
     public void setExpandDuration(String expandDuration) {
         this.expandDuration = expandDuration;
     }
 
-    @Override
     public void setExpandSlide(String expandSlide) {
         this.expandSlide = expandSlide;
     }
 
-    @Override
     public void setFilterCacheSize(String filterCacheSize) {
         this.filterCacheSize = filterCacheSize;
     }
 
-    @Override
     public void setFilterField(String filterField) {
         this.filterField = filterField;
     }
 
-    @Override
     public void setFocusedCssClass(String focusedCssClass) {
         this.focusedCssClass = focusedCssClass;
     }
 
-    @Override
     public void setHoverCssClass(String hoverCssClass) {
         this.hoverCssClass = hoverCssClass;
     }
@@ -864,47 +735,38 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         this.id = id;
     }
 
-    @Override
     public void setItemClientTemplateId(String itemClientTemplateId) {
         this.itemClientTemplateId = itemClientTemplateId;
     }
 
-    @Override
     public void setItemCount(String itemCount) {
         this.itemCount = itemCount;
     }
 
-    @Override
     public void setItemCssClass(String itemCssClass) {
         this.itemCssClass = itemCssClass;
     }
 
-    @Override
     public void setItemHoverCssClass(String itemHoverCssClass) {
         this.itemHoverCssClass = itemHoverCssClass;
     }
 
-    @Override
     public void setItems(List items) {
         this.items = items;
     }
 
-    @Override
     public void setKeyboardEnabled(String keyboardEnabled) {
         this.keyboardEnabled = keyboardEnabled;
     }
 
-    @Override
     public void setLoadDataPopedom(String loadDataPopedom) {
         this.loadDataPopedom = loadDataPopedom;
     }
 
-    @Override
     public void setLoadingClientTemplateId(String loadingClientTemplateId) {
         this.loadingClientTemplateId = loadingClientTemplateId;
     }
 
-    @Override
     public void setLoadingText(String loadingText) {
         this.loadingText = loadingText;
     }
@@ -918,77 +780,62 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         this.navigationCustomTemplate = navigationcustomtemplate;
     }
 
-    @Override
     public void setOnCallbackComplete(String onCallbackComplete) {
         this.onCallbackComplete = onCallbackComplete;
     }
 
-    @Override
     public void setOnCallbackError(String onCallbackError) {
         this.onCallbackError = onCallbackError;
     }
 
-    @Override
     public void setOnChange(String onChange) {
         this.onChange = onChange;
     }
 
-    @Override
     public void setOnCollapse(String onCollapse) {
         this.onCollapse = onCollapse;
     }
 
-    @Override
     public void setOnExpand(String onExpand) {
         this.onExpand = onExpand;
     }
 
-    @Override
     public void setOnInputBlur(String onInputBlur) {
         this.onInputBlur = onInputBlur;
     }
 
-    @Override
     public void setOnLoad(String onLoad) {
         this.onLoad = onLoad;
     }
 
-    @Override
     public void setPreloadImages(String preloadImages) {
         this.preloadImages = preloadImages;
     }
 
-    @Override
     public void setProperty(String property) {
         this.property = property;
     }
 
-    @Override
     public void setRequestURI(String requestURI) {
         this.requestURI = requestURI;
     }
 
-    @Override
     public void setRunningMode(String runningMode) {
         this.runningMode = runningMode;
     }
 
-    @Override
     public void setSelectedIndex(String selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
 
-    @Override
     public void setSelectedItem(String selectedItem) {
         this.selectedItem = selectedItem;
     }
 
-    @Override
     public void setSelectedItemCssClass(String selectedItemCssClass) {
         this.selectedItemCssClass = selectedItemCssClass;
     }
 
-    @Override
     public void setSelectedValue(String selectedValue) {
         this.selectedValue = selectedValue;
     }
@@ -998,7 +845,6 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
      * tag. Because the container calls attribute setters in page order, any attribute set after
      * this one can overwrite a template value.
      */
-    @Override
     public void setTagTemplateId(String tagTemplateId) {
         this.tagTemplateId = tagTemplateId;
         ComboboxTag tag = (ComboboxTag) defaultGroups.get(tagTemplateId);
@@ -1019,42 +865,34 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
         this.templateContext = templateContext;
     }
 
-    @Override
     public void setText(String text) {
         this.text = text;
     }
 
-    @Override
     public void setTextBoxClientTemplateId(String textBoxClientTemplateId) {
         this.textBoxClientTemplateId = textBoxClientTemplateId;
     }
 
-    @Override
     public void setTextBoxCssClass(String textBoxCssClass) {
         this.textBoxCssClass = textBoxCssClass;
     }
 
-    @Override
     public void setTextBoxDisabledCssClass(String textBoxDisabledCssClass) {
         this.textBoxDisabledCssClass = textBoxDisabledCssClass;
     }
 
-    @Override
     public void setTextBoxEnabled(String textBoxEnabled) {
         this.textBoxEnabled = textBoxEnabled;
     }
 
-    @Override
     public void setTextBoxFocusedCssClass(String textBoxFocusedCssClass) {
         this.textBoxFocusedCssClass = textBoxFocusedCssClass;
     }
 
-    @Override
     public void setTextBoxHoverCssClass(String textBoxHoverCssClass) {
         this.textBoxHoverCssClass = textBoxHoverCssClass;
     }
 
-    @Override
     public void setWidth(String width) {
         this.width = width;
     }

@@ -470,6 +470,12 @@ public class CalendarRenderer extends CalendarState {
 		return ret;
 	}
 	/**
+	 * The value of the hidden input named after proprety: the selected date, or "".
+	 */
+	private String pickerValue() {
+		return textOrEmpty(selectedDates);
+	}
+	/**
 	 * Expects "Y_M_D" and returns JavaScript Date arguments with a zero-based month. For example
 	 * "Y_3_15" becomes "Y,2,15,0,0". Fewer than three parts, or a non-numeric month, throws.
 	 */
@@ -551,7 +557,7 @@ public class CalendarRenderer extends CalendarState {
 	}
 	/**
 	 * The default width follows emptyCss: 20 for Long, and 15 otherwise. A non-empty
-	 * customPickerSize always wins.
+	 * pickerWidth (lang) always wins.
 	 */
 	private String pickerSize() {
 		String size = "15";
@@ -564,8 +570,8 @@ public class CalendarRenderer extends CalendarState {
 		} else if ("Custom".equalsIgnoreCase(emptyCss)) {
 			size = "15";
 		}
-		if (customPickerSize() != null && !"".endsWith(customPickerSize())) {
-			size = customPickerSize();
+		if (getLang() != null && !"".endsWith(getLang())) {
+			size = getLang();
 		}
 		return size;
 	}

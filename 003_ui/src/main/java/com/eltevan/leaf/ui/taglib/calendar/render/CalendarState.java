@@ -25,12 +25,12 @@ public class CalendarState
 	 */
 	protected StringBuffer scriptBuffer = new StringBuffer();
 	protected String headerLabel;
-	protected String nextLabel;
-	protected String prevLabel;
+	protected String allowMonthSelection;
+	protected String allowWeekSelection;
 	protected String monthTitle;
 	protected String viewMode = "Uplevel";
 	protected String captionText;
-	protected String cssPrefix;
+	protected String clientSideOnSelectionChanged;
 	protected String styleClass;
 	protected String weekdayFormat;
 	protected String rowClass;
@@ -79,7 +79,7 @@ public class CalendarState
 	protected boolean visible = true;
 	protected String dateFormat;
 	protected String eventText;
-	protected String colClass;
+	protected String visibleDate;
 	protected String dayLabel;
 	protected String nextHtml;
 	/**
@@ -96,14 +96,14 @@ public class CalendarState
 	protected int cellIndex = -1;
 	protected int lastIndex = -1;
 	protected String amPmLabel = "\u4e0a\u5348";
-	protected String dayOfWeekCss;
+	protected String autoPostBackOnSelectionChanged;
 	protected String dayBlockCss;
 	protected int viewCount = 2;
 	protected int renderFlag = 0;
-	protected String cellLabel;
-	protected String monthTitleCss;
-	protected String dateText;
-	protected boolean enabled = true;
+	protected String clientSideOnAfterVisibleDateChanged;
+	protected String clientSideOnBeforeVisibleDateChanged;
+	protected String clientSideOnVisibleDateChanged;
+	protected boolean collapseOnSelect = true;
 	protected String nameLabel;
 	protected String headerCss;
 	protected String footerCss;
@@ -137,8 +137,8 @@ public class CalendarState
 	protected boolean showLinks = true;
 	protected boolean readOnly = false;
 	protected int selectMode = 0;
-	protected String noDataText;
-	protected boolean showToday = true;
+	protected String swapTransitionCustomFilter;
+	protected boolean toggleSelectOnCtrlKey = true;
 	protected String footerText;
 	protected String calendarUrl;
 	/**
@@ -151,20 +151,20 @@ public class CalendarState
 	protected String theme;
 	protected String nextLink;
 	protected String tableClass;
-	protected String rowHeader;
+	protected String selectedDates;
 	/**
 	 * Default script expression for the day list, which is empty. A replacement must still be
 	 * valid script text at the point where it gets emitted.
 	 */
-	protected String dayCollectionScript = "new XartWebui_CalendarDayCollection([])";
-	protected String dayListScript;
+	protected String customDaysSource = "new XartWebui_CalendarDayCollection([])";
+	protected String pickerId;
 	/**
 	 * The default order of the script paths is kept as written, repeats included. The array is
 	 * shared, not copied, so a change made through getScriptUrls alters this state's list.
 	 */
 	protected String[] scriptUrls = {"/js/A573G988.js", "/js/A573G988.js", "/js/A573T069.js", "/js/A573T069.js", "/js/A573Q148.js", "/js/A573Q148.js", "/js/A573W128.js", "/js/A573W128.js", "/js/prototype.js"};
 	protected HttpServletRequest request = null;
-	protected String scriptPath;
+	protected String todaysDate;
 	/**
 	 * Seven weekday labels at indexes 0 to 6. A replacement array given to setWeekdayNames needs
 	 * at least seven entries for any index in that range.
@@ -187,7 +187,7 @@ public class CalendarState
 	public PageContext pageContext;
 	public List dayItems = new ArrayList<Object>();
 	public TagSupport tagSupport;
-	protected String headerText;
+	protected String controlId;
 	/**
 	 * This field is private, unlike the rest, so code in other classes and subclasses reaches it
 	 * only through getLang and setLang.
@@ -197,24 +197,24 @@ public class CalendarState
 	protected String shadowCss = "none";
 	protected String dayCss;
 	protected String dayHref;
-	protected String footLabel;
-	protected String langCode;
+	protected String textLabel;
+	protected String outerClass;
 	protected boolean showNav = true;
 	protected boolean showHeaderRow = true;
 
 	public String getLangCode()
 	{
-		return this.langCode;
+		return this.outerClass;
 	}
 
 	public String getFootLabel()
 	{
-		return this.footLabel;
+		return this.textLabel;
 	}
 
 	public String getNextLabel()
 	{
-		return this.nextLabel;
+		return this.allowMonthSelection;
 	}
 
 	public String getHeaderLabel()
@@ -224,7 +224,7 @@ public class CalendarState
 
 	public String getPrevLabel()
 	{
-		return this.prevLabel;
+		return this.allowWeekSelection;
 	}
 
 	public String getAmPmLabel()
@@ -234,7 +234,7 @@ public class CalendarState
 
 	public String getDayOfWeekCss()
 	{
-		return this.dayOfWeekCss;
+		return this.autoPostBackOnSelectionChanged;
 	}
 
 	public String getNextHtml()
@@ -287,22 +287,22 @@ public class CalendarState
 
 	public String getCellLabel()
 	{
-		return this.cellLabel;
+		return this.clientSideOnAfterVisibleDateChanged;
 	}
 
 	public String getMonthTitleCss()
 	{
-		return this.monthTitleCss;
+		return this.clientSideOnBeforeVisibleDateChanged;
 	}
 
 	public String getCssPrefix()
 	{
-		return this.cssPrefix;
+		return this.clientSideOnSelectionChanged;
 	}
 
 	public String getDateText()
 	{
-		return this.dateText;
+		return this.clientSideOnVisibleDateChanged;
 	}
 
 	public String getViewMode()
@@ -330,7 +330,7 @@ public class CalendarState
 
 	public String getDayCollectionScript()
 	{
-		return this.dayCollectionScript;
+		return this.customDaysSource;
 	}
 
 	public String getNameLabel()
@@ -412,7 +412,7 @@ public class CalendarState
 
 	public String getHeaderText()
 	{
-		return this.headerText;
+		return this.controlId;
 	}
 
 	public String getTodayLabel()
@@ -666,7 +666,7 @@ public class CalendarState
 
 	public String getDayListScript()
 	{
-		return this.dayListScript;
+		return this.pickerId;
 	}
 
 	public HttpServletRequest getRequest()
@@ -681,7 +681,7 @@ public class CalendarState
 
 	public String getRowHeader()
 	{
-		return this.rowHeader;
+		return this.selectedDates;
 	}
 
 	public String getWeekendCss()
@@ -761,7 +761,7 @@ public class CalendarState
 
 	public String getNoDataText()
 	{
-		return this.noDataText;
+		return this.swapTransitionCustomFilter;
 	}
 
 	public String getFooterText()
@@ -781,12 +781,12 @@ public class CalendarState
 
 	public String getScriptPath()
 	{
-		return this.scriptPath;
+		return this.todaysDate;
 	}
 
 	public String getColClass()
 	{
-		return this.colClass;
+		return this.visibleDate;
 	}
 
 	public int getStartIndex()
@@ -821,7 +821,7 @@ public class CalendarState
 
 	public boolean getEnabled()
 	{
-		return this.enabled;
+		return this.collapseOnSelect;
 	}
 
 	public boolean getShowWeekday()
@@ -866,17 +866,17 @@ public class CalendarState
 
 	public boolean getShowToday()
 	{
-		return this.showToday;
+		return this.toggleSelectOnCtrlKey;
 	}
 
 	public void setLangCode(String langCode)
 	{
-		this.langCode = langCode;
+		this.outerClass = langCode;
 	}
 
 	public void setFootLabel(String footLabel)
 	{
-		this.footLabel = footLabel;
+		this.textLabel = footLabel;
 	}
 
 	public void setShowHeaderRow(boolean showHeaderRow)
@@ -886,7 +886,7 @@ public class CalendarState
 
 	public void setNextLabel(String value)
 	{
-		this.nextLabel = value;
+		this.allowMonthSelection = value;
 	}
 
 	public void setHeaderLabel(String headerLabel)
@@ -896,7 +896,7 @@ public class CalendarState
 
 	public void setPrevLabel(String prevLabel)
 	{
-		this.prevLabel = prevLabel;
+		this.allowWeekSelection = prevLabel;
 	}
 
 	public void setAmPmLabel(String amPmLabel)
@@ -906,7 +906,7 @@ public class CalendarState
 
 	public void setDayOfWeekCss(String dayOfWeekCss)
 	{
-		this.dayOfWeekCss = dayOfWeekCss;
+		this.autoPostBackOnSelectionChanged = dayOfWeekCss;
 	}
 
 	public void setNextHtml(String nextHtml)
@@ -959,22 +959,22 @@ public class CalendarState
 
 	public void setCellLabel(String cellLabel)
 	{
-		this.cellLabel = cellLabel;
+		this.clientSideOnAfterVisibleDateChanged = cellLabel;
 	}
 
 	public void setMonthTitleCss(String monthTitleCss)
 	{
-		this.monthTitleCss = monthTitleCss;
+		this.clientSideOnBeforeVisibleDateChanged = monthTitleCss;
 	}
 
 	public void setCssPrefix(String cssPrefix)
 	{
-		this.cssPrefix = cssPrefix;
+		this.clientSideOnSelectionChanged = cssPrefix;
 	}
 
 	public void setDateText(String value)
 	{
-		this.dateText = value;
+		this.clientSideOnVisibleDateChanged = value;
 	}
 
 	public void setViewMode(String value)
@@ -984,7 +984,7 @@ public class CalendarState
 
 	public void setEnabled(boolean value)
 	{
-		this.enabled = value;
+		this.collapseOnSelect = value;
 	}
 
 	public void setTableClass(String tableClass)
@@ -1007,7 +1007,7 @@ public class CalendarState
 
 	public void setDayCollectionScript(String value)
 	{
-		this.dayCollectionScript = value;
+		this.customDaysSource = value;
 	}
 
 	public void setNameLabel(String nameLabel)
@@ -1088,7 +1088,7 @@ public class CalendarState
 
 	public void setHeaderText(String value)
 	{
-		this.headerText = value;
+		this.controlId = value;
 	}
 
 	public void setTodayLabel(String todayLabel)
@@ -1385,7 +1385,7 @@ public class CalendarState
 
 	public void setDayListScript(String value)
 	{
-		this.dayListScript = value;
+		this.pickerId = value;
 	}
 
 	/**
@@ -1403,7 +1403,7 @@ public class CalendarState
 
 	public void setRowHeader(String rowHeader)
 	{
-		this.rowHeader = rowHeader;
+		this.selectedDates = rowHeader;
 	}
 
 	public void setWeekendCss(String weekendCss)
@@ -1508,7 +1508,7 @@ public class CalendarState
 
 	public void setNoDataText(String value)
 	{
-		this.noDataText = value;
+		this.swapTransitionCustomFilter = value;
 	}
 
 	public void setFooterText(String value)
@@ -1528,17 +1528,17 @@ public class CalendarState
 
 	public void setScriptPath(String scriptPath)
 	{
-		this.scriptPath = scriptPath;
+		this.todaysDate = scriptPath;
 	}
 
 	public void setShowToday(boolean showToday)
 	{
-		this.showToday = showToday;
+		this.toggleSelectOnCtrlKey = showToday;
 	}
 
 	public void setColClass(String colClass)
 	{
-		this.colClass = colClass;
+		this.visibleDate = colClass;
 	}
 
 	public void setStartIndex(int value)

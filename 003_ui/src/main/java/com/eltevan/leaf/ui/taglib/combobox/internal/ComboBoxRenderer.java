@@ -2,7 +2,6 @@ package com.eltevan.leaf.ui.taglib.combobox.internal;
 
 import com.eltevan.commons.GlobalNames;
 import com.eltevan.commons.actions.PageQueryInfo;
-import com.eltevan.leaf.ui.taglib.grid.internal.GridTemplateBinder;
 import com.eltevan.leaf.ui.taglib.html.TagUtil;
 import com.eltevan.leaf.util.BeanHelper;
 import com.eltevan.leaf.util.CodeListUtil;
@@ -50,13 +49,13 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		// A TreeMap from the request is rendered in code-list shape. Any other non-null value is
 		// cast to List, so a request attribute of another type throws ClassCastException. With no
 		// data at all, the inline items are used.
-		if (data != null && (data instanceof TreeMap)) {
-			appendCodeListData(sf, (TreeMap) data);
+		if (content != null && (content instanceof TreeMap)) {
+			appendCodeListData(sf, (TreeMap) content);
 		} else {
-			if (data != null && (!(data instanceof TreeMap))) {
+			if (content != null && (!(content instanceof TreeMap))) {
 				// The item count is the full list size. This overrides any count set by
 				// appendCodeListData above.
-				setStrAttr57(String.valueOf(((List) data).size()));
+				setStrAttr57(String.valueOf(((List) content).size()));
 				appendListData(sf, keys);
 			} else {
 				sf.append(buildInlineItems());
@@ -71,7 +70,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		StringBuffer sf = new StringBuffer();
 		if (isStrutsAction()) {
 			PageQueryInfo pqi = new PageQueryInfo();
-			sf.append(appendQuerySeparator(pqi.getStrutsStateUrl(getActionUrl(), pageContext)));
+			sf.append(appendQuerySeparator(pqi.getStrutsStateUrl(getStrAttr17(), pageContext)));
 		} else {
 			sf.append(appendQuerySeparator(((HttpServletRequest) pageContext.getRequest()).getRequestURI()));
 		}
@@ -86,12 +85,12 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		
 		val=false;
 		
-		if (GridTemplateBinder.isEmpty(getActionUrl()))
+		if (isEmpty(getStrAttr17()))
 			return false;
 		
 		// Any occurrence of ".do" in the URL counts, not only a suffix. An empty or null URL is
 		// treated as a non-Struts URL.
-		if (getActionUrl().indexOf(".do") == -1)
+		if (getStrAttr17().indexOf(".do") == -1)
 			val = false;
 		else
 			val = true;
@@ -100,7 +99,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	}
 
 	private String appendQuerySeparator(String url) {
-		if (GridTemplateBinder.isEmpty(url))
+		if (isEmpty(url))
 			return url;
 		
 		// Example: "/a/p.jsp" becomes "/a/p.jsp?", and "/a/p.jsp?x=1" becomes "/a/p.jsp?x=1&". An
@@ -248,7 +247,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	 */
 	protected void appendListData(StringBuffer sf, String keys[]) {
 		boolean commaRequired = false;
-		List al = (List) data;
+		List al = (List) content;
 		for (int i = 0; i < al.size(); i++) {
 			if (commaRequired)
 				sf.append(",");
@@ -373,7 +372,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		if (getStrAttr49() == null)
 			setStrAttr49("0");
 		
-		if (getExpandDuration() == null)
+		if (getStrAttr50() == null)
 			setStrAttr50("200");
 		
 		if (getStrAttr51() == null)
@@ -418,7 +417,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	protected void resolveData(int startIndex, int max) {
 		if (!isEmpty(getStrAttr32())) {
 			if (getStrAttr32().equalsIgnoreCase("CodeList")) {
-				data = null;
+				content = null;
 			} else if (getStrAttr32().endsWith(".xml")) {
 				// .xml sources leave the data untouched
 			} else if (getStrAttr32().endsWith(".xls")) {
@@ -427,11 +426,11 @@ public class ComboBoxRenderer extends ComboboxTagState {
 				// Example: URI "/app/rep/list.jsp" with context "/app" and source "codes.xls"
 				// gives "/rep/codes.xls", resolved next to the requesting page.
 				String reportName = new StringBuffer(String.valueOf(requestUrl.substring(contextPath.length(), requestUrl.lastIndexOf("/") + 1))).append(getStrAttr32()).toString();
-				data = ComboboxTagUtil.readExcelData(pageContext.getServletContext(), reportName);
+				content = ComboboxTagUtil.readExcelData(pageContext.getServletContext(), reportName);
 			} else {
 				// Any other non-empty source name is read as a request attribute. An empty source
 				// leaves data unchanged.
-				data = getRequestAttribute(getStrAttr32());
+				content = getRequestAttribute(getStrAttr32());
 			}
 		}
 	}
@@ -627,7 +626,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ExpandDuration = ")
-						.append(this.getExpandDuration())
+						.append(this.getStrAttr50())
 						.append(";\n").toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
