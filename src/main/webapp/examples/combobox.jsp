@@ -1,0 +1,39 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %>
+<%@ taglib uri="http://www.eltevan.com/leaf" prefix="leaf" %>
+<%
+	// the code list "color" (code -> meaning), found by the combobox's property before the code-list cache
+	TreeMap colors = new TreeMap();
+	colors.put("01", "Red");
+	colors.put("02", "Green");
+	request.setAttribute("color", colors);
+	// a list of rows, named by dataMember
+	List cities = new ArrayList();
+	String[][] rows = { { "PAR", "Paris" }, { "ROM", "Rome" } };
+	for (int i = 0; i < rows.length; i++) {
+		Map city = new HashMap();
+		city.put("code", rows[i][0]);
+		city.put("name", rows[i][1]);
+		cities.add(city);
+	}
+	request.setAttribute("cities", cities);
+%>
+<html>
+<head><title>combobox</title></head>
+<body>
+<form name="comboForm" method="post" action="combobox.jsp">
+<h2>Items</h2>
+<leaf:combobox id="sizeBox" property="size" dataValueField="value" onChange="sizeChanged">
+  <leaf:comboboxItem text="Small" value="S"/>
+  <leaf:comboboxItem text="Medium" value="M" selected="true"/>
+  <leaf:comboboxItem text="Large" value="L"/>
+</leaf:combobox>
+<h2>Code list</h2>
+<leaf:codeList id="colorBox" property="color" dataValueField="code"/>
+<h2>Request list</h2>
+<leaf:combobox id="cityBox" property="city" dataMember="cities" dataTextField="name" dataValueField="code"/>
+<input type="submit" value="OK"/>
+</form>
+<%-- error path: an item outside a combobox --%>
+<% if (request.getParameter("orphan") != null) { %><leaf:comboboxItem text="Lost" value="X"/><% } %>
+</body>
+</html>
