@@ -26,6 +26,8 @@
   <leaf:comboboxItem text="Small" value="S"/>
   <leaf:comboboxItem text="Medium" value="M" selected="true"/>
   <leaf:comboboxItem text="Large" value="L"/>
+  <leaf:dropDownHeader id="sizeHead">Pick a size</leaf:dropDownHeader>
+  <leaf:dropDownFooter id="sizeFoot">EU sizes</leaf:dropDownFooter>
 </leaf:combobox>
 <h2>Code list</h2>
 <leaf:codeList id="colorBox" property="color" dataValueField="code"/>

@@ -18,6 +18,7 @@ public class ComboboxTest {
 		String[] expected = {
 				"sizeBox.Data = [[['Text','Small'],['value','S']],[['Text','Medium'],['selected','true'],['value','M']],[['Text','Large'],['value','L']]];",
 				"sizeBox.ClientEvents = {'Change':sizeChanged};", "id=\"sizeBox_CodeValue\" name=\"size\"",
+				"<td >Pick a size</td></tr><tr>\n<td>\n<div id=\"sizeBox_DropDownContent\"", "></div></td></tr><tr ><td>EU sizes</td></tr></table>",
 				"colorBox.Data = [[['Text','Red'],['code','01']],[['Text','Green'],['code','02']]];",
 				"cityBox.Data = [[['Text','Paris'],['code','PAR']],[['Text','Rome'],['code','ROM']]];" };
 		for (int i = 0; i < expected.length; i++) {
