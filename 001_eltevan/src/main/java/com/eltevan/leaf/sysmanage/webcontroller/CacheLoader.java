@@ -3,11 +3,19 @@ package com.eltevan.leaf.sysmanage.webcontroller;
 import com.eltevan.leaf.cache.ICacheLoader;
 import com.eltevan.leaf.util.CodeListUtil;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.TreeMap;
 
 import org.apache.log4j.Logger;
 import org.nutz.dao.Dao;
+import org.nutz.dao.Sqls;
+import org.nutz.dao.sql.Sql;
+import org.nutz.dao.sql.SqlCallback;
 import org.nutz.mvc.Mvcs;
 
 /**
@@ -70,7 +78,7 @@ public class CacheLoader implements ICacheLoader {
            hqlBf.append(codeType.toUpperCase().replace("'", "''") + "' order by code.aaa102");
            // On failure colle stays null and the error is only logged, so callers still get
            // collection2TreeMap's result.
-           colle = dao.query(hqlBf.toString(), null);
+           colle = query(dao, hqlBf.toString());
         }catch(Exception ex){
            logger.error("=============## 系统代码"+ codeType.toUpperCase()+" CodeList 获取错误！", ex);
         }
@@ -88,7 +96,7 @@ public class CacheLoader implements ICacheLoader {
            StringBuffer hqlBf = new StringBuffer();
            hqlBf.append("select code.username,code.realname from Sysuser ");
            hqlBf.append("as code order by code.userid");
-           colle = dao.query(hqlBf.toString(), null);
+           colle = query(dao, hqlBf.toString());
         }catch(Exception ex){
            logger.error("=============## 系统用户 CodeList 获取错误！", ex);
         }
@@ -102,7 +110,7 @@ public class CacheLoader implements ICacheLoader {
                StringBuffer hqlBf = new StringBuffer();
                hqlBf.append("select code.aaa027,code.aaa129 from ");
                hqlBf.append("Aa13 code order by code.aaa027");
-               colle = dao.query(hqlBf.toString(), null);
+               colle = query(dao, hqlBf.toString());
             }catch(Exception ex){
                logger.error("=============## 统筹区 CodeList 获取错误！",ex);
             }
@@ -111,6 +119,29 @@ public class CacheLoader implements ICacheLoader {
    }
     
     
+    /**
+     * Runs the SQL text through Nutz and returns its rows as Object[], as CodeListUtil reads them.
+     */
+    static Collection query(Dao dao, String sqlText) {
+        Sql sql = Sqls.create(sqlText);
+        sql.setCallback(new SqlCallback() {
+            public Object invoke(Connection conn, ResultSet rs, Sql sql) throws SQLException {
+                List rows = new ArrayList();
+                int cols = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    Object[] row = new Object[cols];
+                    for (int i = 0; i < cols; i++) {
+                        row[i] = rs.getObject(i + 1);
+                    }
+                    rows.add(row);
+                }
+                return rows;
+            }
+        });
+        dao.execute(sql);
+        return (Collection) sql.getResult();
+    }
+
     /**
      * Not synchronized; two threads may both fetch the dao, which is harmless because they get the
      * same bean.

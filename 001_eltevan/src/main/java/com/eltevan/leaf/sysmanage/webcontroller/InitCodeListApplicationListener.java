@@ -63,7 +63,7 @@ public class InitCodeListApplicationListener implements ServletContextListener{
            // Sorted by type and then sequence, so rows of one code type come out together and in
            // order.
            hqlBf.append("Aa10 as code order by aaa100,aaa102");
-           colle = dao.query(hqlBf.toString(), null);
+           colle = CacheLoader.query(dao, hqlBf.toString());
         }catch(Exception ex){
            logger.error("=============## Syscode CodeList 加载错误！", ex);
         }
