@@ -168,9 +168,8 @@ public class PageQueryUtil implements IPublished
         	String[] subtotalColumnsArray = pageInfo.subtotalColumns.split(",");
         	int[] subtotalColumns = new int[subtotalColumnsArray.length];
         	for(int i=0;i<subtotalColumnsArray.length;i++){
-        		// Subtotal columns are looked up among the page's field names, not among the query
-        		// fields.
-        		subtotalColumns[i] = StringHelper.getIndex(fieldNames,subtotalColumnsArray[i]);
+        		// The index of the column in the query's result columns, as for the page data.
+        		subtotalColumns[i] = StringHelper.getIndex(query.getQueryFields(),subtotalColumnsArray[i]);
         	}
         	
         	// Subtotals cover only the rows of the current page. Grand totals below come from the

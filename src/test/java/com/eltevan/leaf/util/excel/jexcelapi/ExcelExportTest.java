@@ -1,0 +1,41 @@
+package com.eltevan.leaf.util.excel.jexcelapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.eltevan.leaf.cache.LeafCache;
+import com.eltevan.leaf.test.WebApp;
+
+import java.net.HttpURLConnection;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.eclipse.jetty.server.handler.ContextHandler;
+import org.junit.Test;
+
+/** Excel export: rows written to the response as an .xls, by ExportedExcelDataInfo sheets or PageQueryInfo columns. */
+public class ExcelExportTest {
+
+	@Test
+	public void exportsRows() throws Exception {
+		LeafCache.getAppContext(new ContextHandler().getServletContext());
+		HttpURLConnection c = WebApp.open("/examples/export.jsp?row=A1|Ann&row=B2|Bob&file=rows.xls");
+		assertEquals("application/vnd.ms-excel", c.getContentType());
+		assertEquals("attachment; filename=rows.xls", c.getHeaderField("Content-disposition"));
+		Sheet sheet = Workbook.getWorkbook(c.getInputStream()).getSheet("rows");
+		assertEquals("Name", sheet.getCell(1, 0).getContents());
+		assertEquals("B2", sheet.getCell(0, 2).getContents());
+		sheet = Workbook.getWorkbook(WebApp.open("/examples/export.jsp?row=A1|Ann&by=columns").getInputStream())
+				.getSheet(0);
+		assertEquals("Name", sheet.getCell(1, 0).getContents());
+		assertEquals("Ann", sheet.getCell(1, 1).getContents());
+	}
+
+	@Test
+	public void refusesAnEmptySheet() throws Exception {
+		HttpURLConnection c = WebApp.open("/examples/export.jsp");
+		assertEquals(500, c.getResponseCode());
+		assertTrue(WebApp.body(c).contains("Caused by: com.eltevan.leaf.exception.LeafException"));
+	}
+}
