@@ -24,6 +24,9 @@
 <li><a href="examples/sitemap.jsp">sitemap</a></li>
 <li><a href="examples/menu.jsp">menu</a></li>
 <li><a href="examples/rotator.jsp">rotator</a></li>
+<li><a href="examples/upload.jsp">upload</a></li>
+<li><a href="examples/pagequery.jsp?row=A1|Ann|1.5&amp;row=B2|Bob|2&amp;fieldNames=name,amount&amp;masks=m,m&amp;formats=%20,0.00&amp;pageSize=1">pagequery</a></li>
+<li><a href="examples/export.jsp?row=A1|Ann&amp;file=rows.xls">export</a></li>
 </ul>
 </body>
 </html>
