@@ -2,6 +2,9 @@
 	import="java.util.*,com.eltevan.leaf.ExportedExcelDataInfo,com.eltevan.commons.actions.PageQueryInfo,com.eltevan.leaf.util.excel.jexcelapi.JexcelUtil,com.eltevan.util.TranDTO" %><%
 	// Excel export of the rows code|name given in the request parameter "row": as the sheet of an
 	// ExportedExcelDataInfo (file name from "file"), or (by=columns) as the columns a PageQueryInfo names.
+	// the export reads code lists through the application context LeafCache holds (bound at start by
+	// LeafInitApplicationListener, which runs behind the licence check): bind it if unset
+	com.eltevan.leaf.cache.LeafCache.getAppContext(application);
 	String[] rows = request.getParameterValues("row");
 	List beans = new ArrayList();
 	List arrays = new ArrayList();

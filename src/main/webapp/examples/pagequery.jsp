@@ -34,6 +34,9 @@
 %><%
 	// The smart table's paging request (fieldNames, formats, requestPage, ...) answered as XML, or its export
 	// (action=export) as an .xls.
+	// the export reads code lists through the application context LeafCache holds (bound at start by
+	// LeafInitApplicationListener, which runs behind the licence check): bind it if unset
+	com.eltevan.leaf.cache.LeafCache.getAppContext(application);
 	RowQuery query = new RowQuery();
 	String[] rows = request.getParameterValues("row");
 	for (int i = 0; rows != null && i < rows.length; i++) {

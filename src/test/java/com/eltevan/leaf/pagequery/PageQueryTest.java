@@ -3,7 +3,6 @@ package com.eltevan.leaf.pagequery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.eltevan.leaf.cache.LeafCache;
 import com.eltevan.leaf.test.WebApp;
 
 import java.net.HttpURLConnection;
@@ -11,7 +10,6 @@ import java.net.HttpURLConnection;
 import jxl.Sheet;
 import jxl.Workbook;
 
-import org.eclipse.jetty.server.handler.ContextHandler;
 import org.junit.Test;
 
 /** Page query: the smart table's paging request answered as XML, and its export as an .xls. */
@@ -34,7 +32,6 @@ public class PageQueryTest {
 
 	@Test
 	public void exportsAsXls() throws Exception {
-		LeafCache.getAppContext(new ContextHandler().getServletContext());
 		HttpURLConnection c = WebApp.open(ROWS.replace("name,amount", "name,code") + "&headNames=Name,Code&action=export");
 		assertEquals("application/vnd.ms-excel", c.getContentType());
 		Sheet sheet = Workbook.getWorkbook(c.getInputStream()).getSheet(0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.eltevan.commons.GlobalNames;
 import com.eltevan.leaf.cache.LeafCache;
 import com.eltevan.leaf.exception.LeafException;
+import com.eltevan.leaf.test.WebApp;
 import com.eltevan.leaf.util.excel.jexcelapi.JexcelUtil;
 import com.eltevan.leaf.util.excel.jexcelapi.cellreader.StringContentsCellReader;
 import com.eltevan.leaf.util.excel.jexcelapi.support.ExcelHelper;
@@ -34,17 +35,17 @@ import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
-import org.eclipse.jetty.server.handler.ContextHandler;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Excel import: an .xls (or the .xls in a zip) read into beans, each cell checked by the rules in the context. */
 public class ExcelImportTest {
 
-	/** The rule maps as ValidateConfigApplicationListener leaves them in the context. */
+	/** The rule maps as ValidateConfigApplicationListener leaves them in the web application's context. */
 	@BeforeClass
-	public static void rules() {
-		ServletContext sc = LeafCache.getAppContext(new ContextHandler().getServletContext());
+	public static void rules() throws Exception {
+		WebApp.get("/examples/export.jsp?by=columns");
+		ServletContext sc = LeafCache.getAppContext();
 		Map rules = new HashMap();
 		rules.put("required", new ValidateRequired());
 		rules.put("int", new ValidateInt());

@@ -3,7 +3,6 @@ package com.eltevan.leaf.util.excel.jexcelapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.eltevan.leaf.cache.LeafCache;
 import com.eltevan.leaf.test.WebApp;
 
 import java.net.HttpURLConnection;
@@ -11,7 +10,6 @@ import java.net.HttpURLConnection;
 import jxl.Sheet;
 import jxl.Workbook;
 
-import org.eclipse.jetty.server.handler.ContextHandler;
 import org.junit.Test;
 
 /** Excel export: rows written to the response as an .xls, by ExportedExcelDataInfo sheets or PageQueryInfo columns. */
@@ -19,7 +17,6 @@ public class ExcelExportTest {
 
 	@Test
 	public void exportsRows() throws Exception {
-		LeafCache.getAppContext(new ContextHandler().getServletContext());
 		HttpURLConnection c = WebApp.open("/examples/export.jsp?row=A1|Ann&row=B2|Bob&file=rows.xls");
 		assertEquals("application/vnd.ms-excel", c.getContentType());
 		assertEquals("attachment; filename=rows.xls", c.getHeaderField("Content-disposition"));
