@@ -19,7 +19,7 @@ import org.nutz.mvc.Mvcs;
 /**
  * The example web application's Nutz Ioc: registered before InitCodeListApplicationListener, it makes the Ioc of
  * WEB-INF/conf/codelist-ioc.js (a "dao" over an in-memory H2 database) the default Ioc of Mvcs.ctx and fills the
- * code tables from WEB-INF/conf/codelist.sql.
+ * code tables from WEB-INF/conf/codelist.sql; the tables are dropped with the application.
  */
 public class CodeListDaoListener implements ServletContextListener {
 
@@ -40,6 +40,8 @@ public class CodeListDaoListener implements ServletContextListener {
 	public void contextDestroyed(ServletContextEvent event) {
 		Ioc ioc = Mvcs.ctx().iocs.remove("leaf");
 		if (ioc != null) {
+			// the code tables go with the application, so a restart creates them afresh
+			ioc.get(Dao.class, "dao").execute(Sqls.create("DROP ALL OBJECTS"));
 			ioc.depose();
 		}
 	}
