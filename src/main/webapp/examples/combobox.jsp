@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,com.eltevan.commons.actions.PageQueryInfo,com.eltevan.leaf.web.support.ui.MockGridUtil" %>
 <%@ taglib uri="http://www.eltevan.com/leaf" prefix="leaf" %>
 <%
 	// the code list "color" (code -> meaning), found by the combobox's property before the code-list cache
@@ -16,6 +16,13 @@
 		cities.add(city);
 	}
 	request.setAttribute("cities", cities);
+	if ("yes".equals(request.getParameter("Cart_cityBox_Callback"))) {
+		// the city box's callback: its rows as combobox XML, in the fields the client sends (dataTextField, dataValueField)
+		PageQueryInfo info = new PageQueryInfo();
+		info.setRowCount(cities.size());
+		MockGridUtil.createComboboxXml(request, response, cities, info, "", "");
+		return;
+	}
 %>
 <html>
 <head><title>combobox</title></head>

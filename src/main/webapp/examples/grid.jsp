@@ -52,7 +52,7 @@
     <leaf:gridServerTemplate id="SubjectEdit"><input type="text" name="subject"/></leaf:gridServerTemplate>
   </leaf:gridServerTemplates>
 </leaf:newGrid>
-<h2>Files</h2>
+<h2>Files, then subjects (two levels)</h2>
 <leaf:newGrid tagTemplateId="fileGrid" id="Grid2" runningMode="Callback" requestURI="/examples/grid.jsp" height="160" pageSize="<%= pageSize %>">
   <leaf:gridLevels>
     <leaf:gridLevel dataMember="files" pageQueryData="fileinfo">
@@ -61,6 +61,13 @@
         <leaf:gridColumn dataField="sizestring" headingText="Size" width="80" editControlType="default" columnSumType="none"/>
         <leaf:gridColumn dataField="type" headingText="Type" width="100" editControlType="default" columnSumType="none"/>
         <leaf:gridColumn dataField="datemodified" headingText="Modified" width="100" dataType="date" editControlType="default" columnSumType="none"/>
+      </leaf:gridColumns>
+    </leaf:gridLevel>
+    <%-- a second level: the page's subjects --%>
+    <leaf:gridLevel dataMember="subjects" pageQueryData="fileinfo">
+      <leaf:gridColumns>
+        <leaf:gridColumn dataField="subject" headingText="Subject" width="150" editControlType="default" columnSumType="none"/>
+        <leaf:gridColumn dataField="startedby" headingText="Started by" width="80" editControlType="default" columnSumType="none"/>
       </leaf:gridColumns>
     </leaf:gridLevel>
   </leaf:gridLevels>

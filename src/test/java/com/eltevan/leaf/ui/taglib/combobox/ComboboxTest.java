@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 
 import org.junit.Test;
 
-/** examples/combobox.jsp: comboboxes of nested items, of a code list and of a request list. */
+/** examples/combobox.jsp: comboboxes of nested items, of a code list and of a request list, and the callback. */
 public class ComboboxTest {
 
 	@Test
@@ -24,6 +24,12 @@ public class ComboboxTest {
 		for (int i = 0; i < expected.length; i++) {
 			assertTrue(expected[i], page.contains(expected[i]));
 		}
+	}
+
+	@Test
+	public void callbackAnswersTheRowsAsXml() throws Exception {
+		String xml = WebApp.get("/examples/combobox.jsp?Cart_cityBox_Callback=yes&dataTextField=name&dataValueField=code");
+		assertTrue(xml, xml.contains("<Data><![CDATA[[[['Text','Paris'],['code','PAR']],[['Text','Rome'],['code','ROM']]]]]></Data><Params><RecordCount>2</RecordCount>"));
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.eltevan.leaf.test.WebApp;
 
-/** The grid of examples/grid.jsp: its client data, its callback, a postback's page, and a level with no rows. */
+/** The grids of examples/grid.jsp: their client data (one level, two levels), the callback, a postback's page, and a level with no rows. */
 public class GridTest {
 
 	@Test
@@ -22,9 +22,11 @@ public class GridTest {
 		assertTrue(page.contains("['Subject 6','ann','18']];"));
 		assertTrue(page.contains("['PageCount',3],['RecordCount',7]"));
 		assertTrue(page.contains("<div id='Grid1_EditTemplate_0_0'>"));
-		// the file grid: counts from its PageQueryInfo, rows from grid.xml
+		// the file grid: counts from its PageQueryInfo, rows from grid.xml; its second level the subjects, one array of both
 		assertTrue(page.contains("['PageCount',2],['RecordCount',6]"));
-		assertTrue(page.contains("'setup.exe','2.3 MB','Application','2026-06-30']]"));
+		assertTrue(page.contains("Grid2.Data = [[['readme.txt','1 KB','Text','2026-01-05'],"));
+		assertTrue(page.contains("'setup.exe','2.3 MB','Application','2026-06-30']],[['Subject 0','ann'],"));
+		assertTrue(page.contains("['Subject 6','ann']]];"));
 	}
 
 	@Test

@@ -1,11 +1,10 @@
 package com.eltevan.leaf.ui.taglib.grid.internal;
 
 import com.eltevan.commons.actions.PageQueryInfo;
+import com.eltevan.leaf.ui.taglib.combobox.internal.ComboboxTagUtil;
 import com.eltevan.leaf.ui.taglib.grid.GridColumnTag;
 import com.eltevan.leaf.ui.taglib.grid.GridLevelTag;
 import com.eltevan.leaf.ui.taglib.grid.examples.FileSystemAction;
-import com.eltevan.leaf.util.excel.jexcelapi.JexcelUtil;
-import com.eltevan.leaf.util.excel.jexcelapi.cellreader.StringContentsCellReader;
 import com.eltevan.leaf.web.support.ui.MockGridUtil;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public class GridDataUtil {
 	 * of ComboboxTagUtil.readExcelData.
 	 */
 	public static List loadExcelData(ServletContext servletContext, String webPath) {
-		return JexcelUtil.readExcelData2DynaBean(StringContentsCellReader.instance, servletContext.getResourceAsStream(webPath));
+		return ComboboxTagUtil.readExcelData(servletContext, webPath);
 	}
 
 	/**

@@ -819,9 +819,10 @@ public class GridHtmlRenderer extends GridOptions {
 		int count = levelList.getLevelCount();
 		for (int i = 0; i < count; i++) {
 			GridLevelTag level = levelList.getLevel(i);
-			str.append(GridDataUtil.buildGridData(levelList, level.getGridColumns(), pageContext));
+			str.append(i > 0 ? "," : "").append(GridDataUtil.buildGridData(levelList, level.getGridColumns(), pageContext));
 		}
-		return str;
+		// One level gives its rows array; several levels give one array of the levels' row arrays.
+		return count > 1 ? new StringBuffer("[").append(str).append("]") : str;
 	}
 
 	private String getVisibleColumnIndexes(GridLevelTag c) {
