@@ -33,7 +33,8 @@ public class HtmlWriter {
     }
 
     public void writeStyle(String name, String value) throws IOException {
-        out.write(name + ":" + value + ";");
+        if (value != null)
+            out.write(name + ":" + value + ";");
     }
 
     public void writeScriptInclude(String src) throws IOException {
