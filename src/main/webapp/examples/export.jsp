@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" trimDirectiveWhitespaces="true"
 	import="java.util.*,com.eltevan.leaf.ExportedExcelDataInfo,com.eltevan.commons.actions.PageQueryInfo,com.eltevan.leaf.util.excel.jexcelapi.JexcelUtil,com.eltevan.util.TranDTO" %><%
 	// Excel export of the rows code|name given in the request parameter "row": as the sheet of an
-	// ExportedExcelDataInfo (file name from "file"), or (by=columns) as the columns a PageQueryInfo names.
+	// ExportedExcelDataInfo (file name from "file"), or (by=columns) as the columns a PageQueryInfo names, in its own order.
 	// the export reads code lists through the application context LeafCache holds (bound at start by
 	// LeafInitApplicationListener, which runs behind the licence check): bind it if unset
 	com.eltevan.leaf.cache.LeafCache.getAppContext(application);
@@ -18,8 +18,9 @@
 	}
 	if ("columns".equals(request.getParameter("by"))) {
 		PageQueryInfo info = new PageQueryInfo();
-		info.setColumnsKeyFields(new String[] { "code", "name" });
-		info.setColumnsKeyText(new String[] { "Code", "Name" });
+		info.setQueryFields(new String[] { "code", "name" });
+		info.setColumnsKeyFields(new String[] { "name", "code" });
+		info.setColumnsKeyText(new String[] { "Name", "Code" });
 		JexcelUtil.exportDataAsExcel(response, arrays, info);
 	} else {
 		LinkedHashMap columns = new LinkedHashMap();

@@ -32,6 +32,11 @@
 		subjects.add(subject);
 	}
 	request.setAttribute("subjects", subjects);
+	// the code grid: rows as a query gives them, Object[] in the order of the query's fields
+	request.setAttribute("codes", Arrays.asList(new Object[] { "1", "Ann" }, new Object[] { "2", "Bob" }));
+	PageQueryInfo codeInfo = new PageQueryInfo();
+	codeInfo.setQueryFields(new String[] { "code", "name" });
+	request.setAttribute("codeinfo", codeInfo);
 %>
 <html>
 <head><title>grid</title></head>
@@ -74,6 +79,17 @@
   <leaf:gridClientTemplates>
     <leaf:gridClientTemplate id="NameTemplate"><b>## DataItem.GetMember('name').Value ##</b></leaf:gridClientTemplate>
   </leaf:gridClientTemplates>
+</leaf:newGrid>
+<h2>Codes (rows as arrays)</h2>
+<leaf:newGrid id="Grid3" runningMode="Client" requestURI="/examples/grid.jsp" height="80">
+  <leaf:gridLevels>
+    <leaf:gridLevel dataMember="codes" pageQueryData="codeinfo">
+      <leaf:gridColumns>
+        <leaf:gridColumn dataField="name" headingText="Name" width="100" editControlType="default" columnSumType="none"/>
+        <leaf:gridColumn dataField="code" headingText="Code" width="60" editControlType="default" columnSumType="none"/>
+      </leaf:gridColumns>
+    </leaf:gridLevel>
+  </leaf:gridLevels>
 </leaf:newGrid>
 </body>
 </html>

@@ -22,4 +22,6 @@
 		out.print("|" + item.getFieldName() + "=" + (item.isFormField() ? item.getString("UTF-8")
 				: item.getName() + ":" + item.getSize()));
 	}
+	// the items are handled: the status reports the upload complete
+	progress.getStats().setStatus("saveDone");
 %>

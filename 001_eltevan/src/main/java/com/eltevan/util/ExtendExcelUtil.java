@@ -397,8 +397,7 @@ public class ExtendExcelUtil extends ExcelHelper{
 				if (withCodes && value instanceof String) {
 					ServletContext ctx = LeafCache.getAppContext();
 					if (ctx != null) {
-						TreeMap codesMap = (TreeMap) ctx
-								.getAttribute(property.toUpperCase());
+						TreeMap codesMap = CodeListUtil.getBizCode(ctx, property);
 						if (codesMap != null &&  value != null) {
 					        Object key = codesMap.get(value);
 							if (key != null) value = key;

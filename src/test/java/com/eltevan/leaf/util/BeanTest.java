@@ -43,6 +43,22 @@ public class BeanTest {
 		}
 		assertEquals(2, diffs.split(" ").length);
 		assertTrue(diffs, diffs.contains("username:ann>bob "));
+		// a date (here a Timestamp, as a date cell gives) copied onto a java.util.Date property
+		Dated dated = new Dated();
+		BeanHelper.copyProperties(java.util.Collections.singletonMap("when", new java.sql.Timestamp(86400000L)), dated);
+		assertEquals(86400000L, dated.getWhen().getTime());
+	}
+
+	public static class Dated {
+		private java.util.Date when;
+
+		public java.util.Date getWhen() {
+			return when;
+		}
+
+		public void setWhen(java.util.Date when) {
+			this.when = when;
+		}
 	}
 
 	@Test

@@ -38,7 +38,7 @@ import jxl.write.WritableWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Excel import: an .xls (or the .xls in a zip) read into beans, each cell checked by the rules in the context. */
+/** Excel import: an .xls (or the .xls in a zip, or CSV lines) read into beans, each cell checked by the rules in the context. */
 public class ExcelImportTest {
 
 	/** The rule maps as ValidateConfigApplicationListener leaves them in the web application's context. */
@@ -120,6 +120,11 @@ public class ExcelImportTest {
 				false));
 		assertImported(ExtendExcelUtil.getDataFromExcel(Workbook.getWorkbook(new ByteArrayInputStream(xls)), 0,
 				StringContentsCellReader.instance, "tran", false));
+		// the same rows as CSV, the first ending in an empty cell
+		byte[] csv = "Memo,Code,Count\nm,A1,\nm, ,x\n,B2,7\n".getBytes("UTF-8");
+		assertImported(ExcelHelper.readTxt(new ByteArrayInputStream(csv), "tran", false));
+		assertImported(com.eltevan.leaf.util.excel.jexcelapi.excelio.ExcelUtil.readTxtData(new ByteArrayInputStream(csv),
+				"tran", false));
 	}
 
 	@Test

@@ -108,15 +108,31 @@ public class PageQueryInfo implements Serializable, IPublished {
 		return queryFields;
 	}
 
+	public void setQueryFields(String[] queryFields) {
+		this.queryFields = queryFields;
+	}
+
 	public String[] getRudeFields() {
 		return rudeFields;
+	}
+
+	public void setRudeFields(String[] rudeFields) {
+		this.rudeFields = rudeFields;
 	}
 
 	public String[] getCodeName() {
 		return codeName;
 	}
 
+	public void setCodeName(String[] codeName) {
+		this.codeName = codeName;
+	}
+
 	public String[] getCodeData() {
 		return codeData;
+	}
+
+	public void setCodeData(String[] codeData) {
+		this.codeData = codeData;
 	}
 }

@@ -293,7 +293,7 @@ public class BeanConverter {
              }
          classUtilDate = cl;
 		
-		ConvertUtils.register(sq, classUtilDate);
+		ConvertUtils.register(ut, classUtilDate);
 		
 	}
 

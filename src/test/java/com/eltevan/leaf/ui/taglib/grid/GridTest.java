@@ -27,6 +27,8 @@ public class GridTest {
 		assertTrue(page.contains("Grid2.Data = [[['readme.txt','1 KB','Text','2026-01-05'],"));
 		assertTrue(page.contains("'setup.exe','2.3 MB','Application','2026-06-30']],[['Subject 0','ann'],"));
 		assertTrue(page.contains("['Subject 6','ann']]];"));
+		// the code grid: Object[] rows read by the query's field order
+		assertTrue(page.contains("Grid3.Data = [['Ann','1'],['Bob','2']];"));
 	}
 
 	@Test

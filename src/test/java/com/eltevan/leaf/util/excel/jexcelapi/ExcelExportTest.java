@@ -3,16 +3,22 @@ package com.eltevan.leaf.util.excel.jexcelapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.eltevan.leaf.ExportedExcelDataInfo;
 import com.eltevan.leaf.test.WebApp;
+import com.eltevan.util.ExtendExcelUtil;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 
 import jxl.Sheet;
 import jxl.Workbook;
 
 import org.junit.Test;
 
-/** Excel export: rows written to the response as an .xls, by ExportedExcelDataInfo sheets or PageQueryInfo columns. */
+/** Excel export: rows written to the response as an .xls, by ExportedExcelDataInfo sheets or PageQueryInfo columns, codes as their meanings. */
 public class ExcelExportTest {
 
 	@Test
@@ -25,8 +31,18 @@ public class ExcelExportTest {
 		assertEquals("B2", sheet.getCell(0, 2).getContents());
 		sheet = Workbook.getWorkbook(WebApp.open("/examples/export.jsp?row=A1|Ann&by=columns").getInputStream())
 				.getSheet(0);
-		assertEquals("Name", sheet.getCell(1, 0).getContents());
-		assertEquals("Ann", sheet.getCell(1, 1).getContents());
+		// the columns name, code over rows in the query's order code, name
+		assertEquals("Name", sheet.getCell(0, 0).getContents());
+		assertEquals("Ann", sheet.getCell(0, 1).getContents());
+		assertEquals("A1", sheet.getCell(1, 1).getContents());
+		// codes written as their meanings from the code lists
+		LinkedHashMap columns = new LinkedHashMap();
+		columns.put("aac004", "Sex");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ExtendExcelUtil.exportMultiDataAsExcel(out, Collections.singletonList(new ExportedExcelDataInfo(
+				Collections.singletonList(new Object[] { "2" }), columns, null)), "codes.xls", true);
+		sheet = Workbook.getWorkbook(new ByteArrayInputStream(out.toByteArray())).getSheet(0);
+		assertEquals("女", sheet.getCell(0, 1).getContents());
 	}
 
 	@Test

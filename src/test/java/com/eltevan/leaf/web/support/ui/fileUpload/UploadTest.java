@@ -32,7 +32,7 @@ public class UploadTest {
 		status.setRequestProperty("Cookie", c.getHeaderField("Set-Cookie").split(";")[0]);
 		String page = WebApp.body(status);
 		assertTrue(page, page.contains("已上传: " + body.replace("\n", "\r\n").getBytes("UTF-8").length + " bytes"));
-		assertTrue(page, page.contains("上传完毕，正在保存"));
+		assertTrue(page, page.contains("上传完成"));
 	}
 
 	@Test

@@ -754,9 +754,8 @@ public class ExcelHelper
 			line = reader.readLine();
 			while (line != null)
 			{
-				// Values are split on "," and are not trimmed. String.split drops trailing empty
-				// fields, so a row that ends with empty fields has a shorter array.
-				String[] result = line.split(",");
+				// Values are split on "," and are not trimmed; trailing empty fields are kept.
+				String[] result = line.split(",", -1);
 				// numLines表示行数
 				numLines++;
 				// colCount ends up as the field count of the last line read, and the header array

@@ -562,7 +562,7 @@ public class ExcelUtil {
 			// Each line is split on commas. cols ends up as the field count of the last line, and
 			// the header row and every data row are indexed up to that count.
 			for (line = bufreader.readLine(); line != null; line = bufreader.readLine()) {
-				cell = line.split(",");
+				cell = line.split(",", -1);
 				cols = cell.length;
 				row.add(cell);
 				rows++;
