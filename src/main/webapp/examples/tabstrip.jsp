@@ -3,7 +3,8 @@
 <html>
 <head><title>tab strip</title></head>
 <body>
-<leaf:tabStrip id="ts1" defaultItemLookId="tab" width="400" selectedIndex="1" topGroupSeparatorWidth="3">
+<leaf:tabStrip id="ts1" defaultItemLookId="tab" width="400" selectedIndex="1" topGroupSeparatorWidth="3"
+  topGroupLastSeparatorHeight="4" topGroupLastSeparatorWidth="5" topGroupSeparatorHeight="6" defaultGroupLastSeparatorHeight="9">
   <leaf:subTab id="0" nodeLevel="-1" text="Home" navigateUrl="home.jsp"/>
   <leaf:subTab id="1" nodeLevel="-1" text="Reports" navigateUrl="reports.jsp"/>
   <leaf:itemLookCollection>

@@ -22,6 +22,9 @@
 <h2>One root node whose children load through TreeLoadServlet when it is expanded</h2>
 <leaf:treeview id="tv4" width="240" height="200" rootNodeId="1000331" rootNodeText="Attendance"
   callbackChildNodeUrl="/TreeLoadServlet?id=1000331&classes=com.eltevan.leaf.ui.taglib.treeview.internal.GetTreeData"/>
+
+<h2>Nodes from an Excel file: ID, ParentID, Text</h2>
+<leaf:treeview id="tv5" width="200" height="150" siteMapXlsFile="/examples/treeview.xls"/>
 </form>
 </body>
 </html>

@@ -1,5 +1,6 @@
 package com.eltevan.leaf.ui.taglib.multipage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,7 @@ import org.junit.Test;
 
 import com.eltevan.leaf.test.WebApp;
 
-/** examples/multipage.jsp: a static and a dynamic multipage. */
+/** examples/multipage.jsp: a static and a dynamic multipage, and one dynamic view asked for. */
 public class MultiPageTest {
 
 	@Test
@@ -21,5 +22,7 @@ public class MultiPageTest {
 		assertTrue(page, page.contains("<div  id=\"pv3_divid\"></div>Third page"));
 		assertTrue(page, page.contains("mp2.AddPage(new XartWebui_PageView('pv4','pv4'));\nmp2.SetPageIndex(0,true);"));
 		assertFalse(page, page.contains("Fourth page"));
+		// one dynamic view asked for: its body alone
+		assertEquals("Fourth page", WebApp.get("/examples/multipage.jsp?pageviewid=pv4"));
 	}
 }

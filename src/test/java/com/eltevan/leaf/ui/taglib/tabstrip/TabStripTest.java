@@ -17,6 +17,7 @@ public class TabStripTest {
 		String page = WebApp.get("/examples/tabstrip.jsp");
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[\\],.*\\[57,'Home'\\].*\\[34,'/leaf/examples/home.jsp'\\].*\\['p_1',-1,.*\\[57,'Reports'\\].*"));
 		assertTrue(page, page.contains("['SelectedTabPostBackID','p_1']") && page.contains("['TopGroupSeparatorWidth','3']"));
+		assertTrue(page, page.contains("['TopGroupLastSeparatorHeight','4'],['TopGroupLastSeparatorWidth','5'],['TopGroupSeparatorHeight','6']"));
 		assertTrue(page, page.matches("(?s).*\\['p_0',-1,\\[1,2\\],.*\\[57,'Mail'\\].*\\['p_1',0,.*\\[57,'Inbox'\\].*\\['p_2',0,.*\\[57,'Sent Items'\\].*"));
 		assertTrue(page, page.matches("(?s).*XartWebui_Storage_ts3=\\[\\['p_0',-1,\\[1,2\\],.*\\[57,'Settings'\\].*\\['p_1',0,.*\\[57,'Profile'\\].*\\[34,'/leaf/examples/profile.jsp'\\]"
 				+ ".*\\['p_2',0,.*\\[57,'Security'\\].*"));

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import com.eltevan.leaf.test.WebApp;
 
-/** examples/treeview.jsp (node tags, XML file, TreeBeanFactory), TreeLoadServlet and examples/menunew.jsp. */
+/** examples/treeview.jsp (node tags, XML file, Excel file, TreeBeanFactory), TreeLoadServlet and examples/menunew.jsp. */
 public class TreeviewTest {
 
 	private static final String FACTORY = "com.eltevan.leaf.ui.taglib.treeview.internal.GetTreeData";
@@ -25,6 +25,8 @@ public class TreeviewTest {
 		assertTrue(page, page.contains("['1000339',38,[],[['ID','1000339'],['ClientSideCommand','/duty/querySignCardAction.do?method=toQuerySignCard'],['Text','考勤卡管理']]]"));
 		assertTrue(page, page.contains("['1000331',-1,[],[['ID','1000331'],['ContentCallbackUrl','" + WebApp.CONTEXT
 				+ "/TreeLoadServlet?id=1000331&classes=" + FACTORY + "'],['Text','Attendance']]]"));
+		// from treeview.xls: Apple's ParentID names Fruit
+		assertTrue(page, page.contains("['xa',-1,[1],[['ID','xa'],['Text','Fruit']]],\n['xb',0,[],[['ID','xb'],['Text','Apple']]]"));
 	}
 
 	@Test

@@ -108,9 +108,9 @@ public class TabStripRenderer extends TabLookStyle {
 		sb.append("['TopGroupFirstSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(disabledLookLabelPaddingRight)).append("],");
 		sb.append("['TopGroupFullExpand',").append(displayed).append("],");
 		sb.append("['TopGroupHeight',").append(LeafTagUtils.convertString2jsString(this.text)).append("],");
-		sb.append("['TopGroupLastSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(lookCssClass)).append("],");
-		sb.append("['TopGroupLastSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(lookLabelPaddingTop)).append("],");
-		sb.append("['TopGroupSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(lookLookId)).append("],");
+		sb.append("['TopGroupLastSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(selectedLookRightIconWidth)).append("],");
+		sb.append("['TopGroupLastSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(subgroupTabSpacing)).append("],");
+		sb.append("['TopGroupSeparatorHeight',").append(LeafTagUtils.convertUnit2jsConstant(clientSideCommand)).append("],");
 		sb.append("['TopGroupSeparatorImagesFolderUrl',").append(LeafTagUtils.convertString2jsString(subgroupCssClass)).append("],");
 		sb.append("['TopGroupSeparatorWidth',").append(LeafTagUtils.convertUnit2jsConstant(selectedLookImageHeight)).append("],");
 		sb.append("['TopGroupShowSeparators',").append(hasChildren).append("],");

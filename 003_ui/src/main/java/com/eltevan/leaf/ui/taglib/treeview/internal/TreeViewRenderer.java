@@ -1180,6 +1180,14 @@ public class TreeViewRenderer extends TreeViewConfig {
 					nodes = ExcelTreeLoader.readBeans(pageContext
 							.getServletContext()
 							.getResourceAsStream(idPrefix));
+					// the rows are linked to their parents (ParentID), as the XML nodes are
+					if (nodes != null) {
+						TreeGenerator root = new TreeGenerator();
+						for (Iterator it = nodes.iterator(); it.hasNext();) {
+							root.addNode((TreeNodeBean) it.next());
+						}
+						nodes = root.getNaryTree();
+					}
 				} catch (Exception e) {
 					throw new JspException(e);
 				}
