@@ -5,7 +5,8 @@
 <body>
 <leaf:callback id="clock" callbackURL="/examples/callbackContent.jsp" cacheContent="true" width="200" height="40"
     clientSideOnCallbackComplete="onLoaded">
-  <leaf:loadingPanelClientTemplate>Loading the time...</leaf:loadingPanelClientTemplate>
+  <leaf:loadingPanelClientTemplate>Loading
+the time...</leaf:loadingPanelClientTemplate>
 </leaf:callback>
 </body>
 </html>

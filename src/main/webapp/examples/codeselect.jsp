@@ -23,5 +23,7 @@
 </tr><tr><td>
 <leaf:codeSelect property="aab019" dataMeta="AAB019" id="kindSelect" isQuickSelect="false"/>
 <leaf:quickSelect property="aac999" dataMeta="NOSUCHCODE" id="noCodes"/>
+<%-- its own value wins over the bean's; the styles reach the select --%>
+<leaf:codeSelectEL property="aac004" value="1" id="sexEL" isQuickSelect="false" style="width:80px" styleClass="wide" title="Sex" tabindex="3"/>
 </td></tr></table>
 </body></html>

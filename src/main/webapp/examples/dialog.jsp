@@ -9,5 +9,9 @@
   <leaf:dialogContent id="content">The order and its two lines will be removed.</leaf:dialogContent>
   <leaf:dialogContent id="footer"><button onclick="confirm.Close()">OK</button></leaf:dialogContent>
 </leaf:dialog>
+<%-- a second dialog: its own parts only --%>
+<leaf:dialog tagTemplateId="confirmDialog" id="notice" title="Notice" width="200" height="100" modal="false" alignment="TopLeft">
+  <leaf:dialogContent id="content">Saved.</leaf:dialogContent>
+</leaf:dialog>
 </body>
 </html>

@@ -47,5 +47,7 @@
 <leaf:hidden property="token"/>
 <leaf:password property="token"/>
 <leaf:select property="sex"><leaf:optionsCollection name="sexes"/></leaf:select>
+<%-- no file id: only the no-picture label --%>
+<leaf:leafImg/>
 </td></tr></table>
 </body></html>

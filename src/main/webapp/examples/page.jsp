@@ -31,6 +31,7 @@
 <leaf:layout cols="4"/>
 <leaf:groupBox title="Group" id="g1" display="none">inside the group</leaf:groupBox>
 <leaf:help title="Help"><leaf:helpItems itemsTitle="Steps"><leaf:helpItem>first step</leaf:helpItem></leaf:helpItems></leaf:help>
+<leaf:help title="More help"><leaf:helpItems itemsTitle="Notes"><leaf:helpItem>a note</leaf:helpItem></leaf:helpItems></leaf:help>
 <%-- help items belong in a help tag; ?orphan=1 shows the error --%>
 <% if (request.getParameter("orphan") != null) { %><leaf:helpItems itemsTitle="Lost"/><% } %>
 <leaf:tooltip/>

@@ -10,7 +10,7 @@ import com.eltevan.leaf.test.WebApp;
 
 public class CallbackTest {
 
-	/** The tag's id, callbackURL, cacheContent and loading template reach the client script. */
+	/** The tag's id, callbackURL, cacheContent and loading template (its line end a space) reach the client script. */
 	@Test
 	public void callbackScriptCarriesTheTagValues() throws Exception {
 		String page = WebApp.get("/examples/callback.jsp");

@@ -8,7 +8,7 @@ import com.eltevan.leaf.test.WebApp;
 
 public class DialogTest {
 
-	/** The dialogContent parts fill the header, content and footer; the attributes reach the properties. */
+	/** The dialogContent parts fill the header, content and footer; the attributes reach the properties; a second dialog has its own. */
 	@Test
 	public void dialogShowsItsParts() throws Exception {
 		String page = WebApp.get("/examples/dialog.jsp");
@@ -18,5 +18,8 @@ public class DialogTest {
 		assertTrue(page, page.contains("['Alignment','MiddleCentre']") && page.contains("['Modal',true]")
 				&& page.contains("['Title','Delete order']") && page.contains("height:150px;width:300px;"));
 		assertTrue(page, page.contains("['ClientTemplates',[['busy', 'Please wait"));
+		// the second dialog: none of the first one's parts and templates
+		assertTrue(page, page.contains("<div id=\"notice_HeaderSpan\" class=\"DialogHeader\"></div>"));
+		assertTrue(page, page.contains("['Title','Notice'],['Icon',''],['Value','null'],['ClientTemplates',[]],"));
 	}
 }

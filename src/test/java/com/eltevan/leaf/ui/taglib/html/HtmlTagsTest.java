@@ -27,6 +27,7 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("<label>Tax office</label>"));
 		assertTrue(page.contains("<input type=\"checkbox\" name=\"roles\" value=\"a\"><input type=\"checkbox\" name=\"roles\" value=\"b\" checked=\"checked\">"));
 		assertTrue(page.contains("<label>" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "</label>"));
+		assertTrue(page.contains("<label>没有图片</label>"));
 	}
 
 	@Test
@@ -39,6 +40,9 @@ public class HtmlTagsTest {
 		// no code list: only the empty choice, selected
 		assertTrue(page.contains("id='noCodes' class='select' label='null'   JSObjName='QuickSelect'"));
 		assertTrue(page.contains("><option value='' selected> 请选择...</option></select>"));
+		// codeSelectEL: its own value selected over the bean's, its styles on the select
+		assertTrue(page, page.contains("id='sexEL' class='select' label='null'   style=\"width:80px\" class=\"wide\" title=\"Sex\" tabindex=\"3\" >"
+				+ "<option value='' > 请选择...</option><option value='1' id='aac004_1' selected>"));
 	}
 
 	@Test
@@ -76,6 +80,12 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("new WebFXLoadTree(\"机构列表\", \"" + WebApp.CONTEXT + "/treeServlet?tree=group&key=root\")"));
 		assertTrue(page.contains("<strong>Org列表</strong>"));
 		assertTrue(page.contains("/treeServlet?tree=group&key=root&property=aab001\")"));
+		// the tree list's buttons call the functions it defines
+		assertTrue(page.contains("<span onclick=\"close_region_Frame()\"") && page.contains("function close_region_Frame()"));
+		assertTrue(page.contains("<span onclick=\"region_clearvalue_tree()\"") && page.contains("function  region_clearvalue_tree()"));
+		// a second help box lists only its own groups
+		String more = page.substring(page.indexOf("More help</legend>"));
+		assertTrue(more, more.contains("<td class=\"helpContext\">1.a note</td>") && !more.contains("first step"));
 	}
 
 	@Test

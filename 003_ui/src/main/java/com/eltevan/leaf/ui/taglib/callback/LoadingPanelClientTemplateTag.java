@@ -40,7 +40,7 @@ public class LoadingPanelClientTemplateTag extends BodyTagSupport implements
 			String content = getBodyContent().getString();
 			// Line breaks become spaces and single quotes are escaped, because CallbackScript
 			// embeds this text inside a single-quoted JavaScript string literal.
-			content = content.replaceAll("\r\n", " ").replaceAll("'", "\\\\'");
+			content = content.replaceAll("\r\n|\r|\n", " ").replaceAll("'", "\\\\'");
 
 			((CallbackTag) this.getParent())
 					.setLoadingPanelClientTemplate(content);

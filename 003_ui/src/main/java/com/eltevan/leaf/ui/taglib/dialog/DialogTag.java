@@ -127,6 +127,9 @@ public class DialogTag extends TagSupport implements INavigationTemplateTag,IPub
 		return EVAL_PAGE;
 	}
 	public int doStartTag() throws JspException {
+		// the templates and parts of an earlier use of this (pooled) tag are dropped
+		clienttemplates = null;
+		removeValue("DialogContentTags");
 		try{
 			// A new renderer is made on every start tag, so output from one use of a pooled tag
 			// instance is not carried into the next. Attributes are copied after the container has

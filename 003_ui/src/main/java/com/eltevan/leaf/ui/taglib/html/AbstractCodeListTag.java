@@ -211,6 +211,8 @@ public class AbstractCodeListTag extends org.apache.struts.taglib.html.SelectTag
 		if(delegate != null){
 			delegate.pageContext = this.pageContext;
 			BeanHelper.copyProperties(this, delegate);
+			// the selected value as this tag computes it (codeSelectEL's own value wins)
+			delegate.value = getSelectValue();
 		}
 		return delegate.renderSelect();
 	}

@@ -18,9 +18,12 @@ public class AbstractCodeListTagImpl extends AbstractCodeListTag {
 		return CodeListUtil.getBizCode(pageContext, dataMeta, property);
 	}
 
+	/** value holds the selected value of the tag this renders for (AbstractCodeListTag.renderSelect). */
 	protected String renderSelect() throws JspException {
-		return TagUtil.renderSelect(getDataSource(), property, label, required, getSelectValue(), id,
-				prepareEventHandlers(), isQuickSelect, emptyText);
+		StringBuffer extras = new StringBuffer(prepareEventHandlers()).append(prepareStyles());
+		prepareAttribute(extras, "tabindex", getTabindex());
+		return TagUtil.renderSelect(getDataSource(), property, label, required, value, id,
+				extras.toString(), isQuickSelect, emptyText);
 	}
 
 	public int doStartTag() throws JspException {

@@ -43,9 +43,9 @@ public class AreaTreeListTagImpl extends AreaTreeListTag {
 		result.append("\t\t\t\t\t<td width=\"27%\" class=\"tableHead\"><font face=Verdana color=\"#ffffff\">");
 		// Must match the function names initJS() generated for the same prefix, or the buttons
 		// call functions that do not exist.
-		result.append("<span onclick=\"").append("close_").append(jsIdentifier(mask)).append("_Frame()\"").append("\t style=\"cursor: hand\">关闭</span></FONT></td>\n");
+		result.append("<span onclick=\"").append("close_").append(jsIdentifier(typeName(property))).append("_Frame()\"").append("\t style=\"cursor: hand\">关闭</span></FONT></td>\n");
         result.append("         <td width=\"27%\" class=\"tableHead\"><font face=Verdana color=\"#ffffff\">");
-        result.append("<span onclick=\"").append(jsIdentifier(mask)).append("_clearvalue_tree()\" style=\"cursor: hand\" align=\"right\">清空</span></FONT></td>\n");
+        result.append("<span onclick=\"").append(jsIdentifier(typeName(property))).append("_clearvalue_tree()\" style=\"cursor: hand\" align=\"right\">清空</span></FONT></td>\n");
 		result.append("\t\t\t\t\t</tr>\n");
 		result.append("\t\t\t\t</table>\n");
         result.append("</div>\n");

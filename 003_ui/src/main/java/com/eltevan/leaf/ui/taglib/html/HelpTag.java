@@ -208,9 +208,10 @@ public class HelpTag extends BodyTagSupport implements IPublished ,INavigationTe
 
 	@Override
 	public int doStartTag() throws JspException {
-		// A new map for each use. doEndTag reads groups from the client templates, not from this
-		// map.
+		// New maps for each use; doEndTag reads the groups that HelpItemsTag files in the client
+		// templates.
 		helpitems = new HashMap();
+		clienttemplate = new HashMap();
 		initDefaults();
 		StringBuffer results = new StringBuffer();
 		results.append("<fieldset ").append("class=\"").append(helpTagClass).append("\">");

@@ -23,11 +23,15 @@ public class LeafImgTag extends ImgTag implements IPublished {
 	 * 业务请求的属性
 	 */
 	protected String attribute;
+	/**
+	 * 是否取得了图片：没有时只写出"没有图片"
+	 */
+	private boolean hasProperty;
 
 	public int doStartTag() throws JspException {
 		name = "org.apache.struts.taglib.html.BEAN";
 
-		boolean hasProperty = true;
+		hasProperty = true;
 		StringBuffer html = new StringBuffer();
 
 		if(StringUtils.isBlank(fileid) && StringUtils.isNotBlank(attribute)){//需要从域中提取FILEID
@@ -68,6 +72,10 @@ public class LeafImgTag extends ImgTag implements IPublished {
 			super.doStartTag();
 		}
 		return EVAL_BODY_INCLUDE;
+	}
+
+	public int doEndTag() throws JspException {
+		return hasProperty ? super.doEndTag() : EVAL_PAGE;
 	}
 
 	public String getAttribute() {
