@@ -117,7 +117,7 @@ public class GlobalNames {
 	/**
 	 * 日期时间格式
 	 */
-	public static String DATETIME_FORMAT = "yyyy-MM-dd hh:mm:ss";
+	public static String DATETIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 	
 	/**
 	 * 系统title信息
