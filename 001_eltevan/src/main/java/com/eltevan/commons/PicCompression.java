@@ -146,10 +146,6 @@ public class PicCompression {
 			tag.getGraphics().drawImage(srcFile, 0, 0, new_w, new_h, null);
 			srcFile.flush();
 
-			// The source is deleted once decoded into memory, before the output is written; if
-			// writing then fails, the original is gone. With targetPath equal to the source
-			// directory this also frees the name for reuse.
-			file.delete();
 			int i = oldFile.lastIndexOf('.');
 			String filePrex = oldFile.substring(0, i);
 
@@ -169,6 +165,11 @@ public class PicCompression {
 			}
 			out = new FileOutputStream(newImage);
 			writeJpeg(tag, quality, out);
+			// The source is deleted only once the output is written; when the output is the
+			// source file itself, it is kept.
+			if (!file.getCanonicalFile().equals(t.getCanonicalFile())) {
+				file.delete();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			throw new BusinessException("没发现服务器上的待生成缩略图的图片文件,请稍候重试或联系管理员!");
