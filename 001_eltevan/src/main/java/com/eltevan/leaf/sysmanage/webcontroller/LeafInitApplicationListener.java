@@ -62,9 +62,9 @@ public class LeafInitApplicationListener implements ServletContextListener,
 				.getResourceAsStream("/WEB-INF/conf/Config.xml");
 			//支持在classpath中配置,无须进行变更
 			if(config==null){
-				// With a leading slash, ClassLoader.getResourceAsStream normally finds nothing, so
-				// this fallback may not load the file.
-				config = this.getClass().getClassLoader().getResourceAsStream("/Config.xml");
+				// ClassLoader.getResourceAsStream takes a path without a leading slash, so
+				// this fallback loads the file from the classpath root.
+				config = this.getClass().getClassLoader().getResourceAsStream("Config.xml");
 			}
 			
 			// A missing file only logs an error, so startup goes on with parameters still null.
