@@ -61,7 +61,7 @@ public class ValidateConfigApplicationListener implements
 		// is absent.
 		if (conFile == null) {
 			conFile = this.getClass().getClassLoader().getResourceAsStream(
-					"/ValidateRule.xml");
+					"ValidateRule.xml");
 		}
 		// A missing file is reported but does not stop startup. An empty map is stored instead.
 		if (conFile == null) {
@@ -92,7 +92,7 @@ public class ValidateConfigApplicationListener implements
 		InputStream conFile = context.getResourceAsStream(filename);
 		if (conFile == null) {
 			conFile = this.getClass().getClassLoader().getResourceAsStream(
-					"/ValidateConfig.xml");
+					"ValidateConfig.xml");
 		}
 		if (conFile == null) {
 			System.err.println("在classpath和Web应用中均没有找到ValidateConfig.xml文件！");
