@@ -355,9 +355,10 @@ public class ExcelHelper
 				for (Iterator iter = validData.getErrData().iterator(); iter
 						.hasNext();)
 				{
-					ValidateData.ErrorItem errItem = (ValidateData.ErrorItem) iter
-							.next();
-					Object errorBean = errItem.getErrorData();
+					Object item = iter.next();
+					ValidateData.ErrorItem errItem = item instanceof ValidateData.ErrorItem ? (ValidateData.ErrorItem) item
+							: null;
+					Object errorBean = errItem != null ? errItem.getErrorData() : item;
 					for (int j = 0; j < xlsHeaders.length; j++)
 					{
 						// Columns without a config were not read on import, so they are left blank
@@ -382,8 +383,8 @@ public class ExcelHelper
 							}
 							Label label = new Label(j, rowIndex, value);
 							// 出错的单元格标红，并将错误信息写入批注
-							String discription = errItem
-									.getErrorMsg(propertyName);
+							String discription = errItem != null ? errItem
+									.getErrorMsg(propertyName) : null;
 							// Only cells that have an error message get the red background and a
 							// comment holding the message.
 							if (discription != null)
@@ -758,9 +759,12 @@ public class ExcelHelper
 				String[] result = line.split(",", -1);
 				// numLines表示行数
 				numLines++;
-				// colCount ends up as the field count of the last line read, and the header array
-				// is sized from it.
-				colCount = result.length;
+				// colCount is the field count of the header line, and the header array is sized
+				// from it.
+				if (numLines == 1)
+				{
+					colCount = result.length;
+				}
 
 				line = reader.readLine();
 				data.add(result);
@@ -781,8 +785,8 @@ public class ExcelHelper
 		// 读标题
 		for (int i = 0; i < colCount; i++)
 		{
-			// The first line is the header. Unlike the Excel path, blank lines are not skipped
-			// here.
+			// The first line is the header. Unlike the Excel path, a blank first line is not
+			// skipped here.
 			xlsHeaders[i] = ((String[]) data.get(0))[i];
 			if (xlsHeaders[i] != null)
 			{
@@ -814,6 +818,12 @@ public class ExcelHelper
 		// 读数据
 		for (int iRow = 1; iRow < numLines; iRow++)
 		{
+			String[] fields = (String[]) data.get(iRow);
+			// 空行跳过
+			if (fields.length == 1 && fields[0].length() == 0)
+			{
+				continue;
+			}
 			StringBuffer log = new StringBuffer();
 			Object obj;
 			Map validMap = new HashMap();
@@ -830,9 +840,8 @@ public class ExcelHelper
 				{
 					value = null;
 
-					value = ((String[]) data.get(iRow))[iCol];
-					// This converts the value whenever the column is a code column, with no null
-					// check on the value.
+					value = iCol < fields.length ? fields[iCol] : "";
+					// This converts the value whenever the column is a code column.
 					if (bConvertCodes && isCode[iCol])
 					{
 						// 将含义转换为代码
@@ -1015,12 +1024,18 @@ public class ExcelHelper
 			}
 		}
 		int rowCount = rowStart;
+		String baseName = ws.getName();
+		int part = 1;
 		for (int row = 0; row < dataLength; row++)
 		{
 			// 如果记录数超过限定，则生成下一个sheet，并在sheet里继续写这些数据
 			if(numPerSheet>0 && rowCount>=numPerSheet)
 			{
-				ws = wwb.createSheet(ws.getName(), wwb.getSheets().length);
+				String sheetName;
+				do {
+					sheetName = baseName + "(" + (++part) + ")";
+				} while (wwb.getSheet(sheetName) != null);
+				ws = wwb.createSheet(sheetName, wwb.getSheets().length);
 				rowCount = 0;
 			}
 			Object bean = data.get(row);
