@@ -112,15 +112,15 @@ public class ExcelReader {
             // 字段类型统一为String
             BasicDynaClass dc = new BasicDynaClass("exceltobean", BasicDynaBean.class, props);
             int row = sheet.getRows();
-            // Data starts at row 1 because row 0 was used for headers. Values are stored as the
-            // reader returns them, even though the properties are declared as String.
+            // Data starts at row 1 because row 0 was used for headers. Values are stored as their
+            // String form, since the properties are declared as String.
             for (int r = 1; r < row; r++) {
                 DynaBean db = dc.newInstance();
                 for (int c = 0; c < col; c++) {
                     Cell cl = sheet.getCell(c, r);
                     if (cl != null) {
                         Object obj = cellReader.readCellValue(cl);
-                        db.set(propNames[c], obj);
+                        db.set(propNames[c], obj == null ? null : obj.toString());
                     }
                 }
                 result.add(db);
