@@ -22,9 +22,12 @@ public class ValidateYear implements IValidator {
         String str = (String) obj;
         if (StringUtils.isBlank(str))
             return null;
+        str = str.trim();
         try {
-            // The parse is lenient and stops at the first unparsed character, so trailing text
-            // after the digits still passes.
+            // The parse stops at the first unparsed character, so the value is first required
+            // to be exactly four digits.
+            if (!str.matches("\\d{4}"))
+                return "日期格式不正确(格式应为：yyyy)！";
             sf.parse(str);
             return null;
         } catch (ParseException e) {
