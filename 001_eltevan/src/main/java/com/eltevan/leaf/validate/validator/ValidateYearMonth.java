@@ -4,6 +4,7 @@ import com.eltevan.leaf.validate.IValidator;
 import org.apache.commons.lang.StringUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 public class ValidateYearMonth implements IValidator {
@@ -17,12 +18,15 @@ public class ValidateYearMonth implements IValidator {
         String str = (String) obj;
         if (StringUtils.isBlank(str))
             return null;
+        str = str.trim();
         // A new formatter per call avoids sharing SimpleDateFormat state across threads.
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMM");
         try {
-            // The default lenient parse accepts month 13 as a rollover and ignores trailing text
-            // after the digits.
-            sf.parse(str);
+            // A strict parse rejects month 13 and any trailing text after the digits.
+            sf.setLenient(false);
+            ParsePosition pos = new ParsePosition(0);
+            if (sf.parse(str, pos) == null || pos.getIndex() != str.length())
+                throw new ParseException(str, pos.getErrorIndex());
             return null;
         } catch (ParseException e) {
             return "日期格式不正确(格式应为：yyyyMM)！";
