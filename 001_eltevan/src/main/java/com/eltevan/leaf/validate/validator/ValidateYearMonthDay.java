@@ -20,11 +20,13 @@ public class ValidateYearMonthDay implements IValidator {
         String str = (String) obj;
         if (StringUtils.isBlank(str))
             return null;
+        str = str.trim();
         // A new formatter per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd");
+        sf.setLenient(false);
         try {
-            // The default lenient parse rolls invalid days forward, so 20230230 is accepted as a
-            // March date.
+            // Strict parsing rejects impossible dates such as 20230230 instead of rolling them
+            // forward.
             sf.parse(str);
             return null;
         } catch (ParseException e) {
