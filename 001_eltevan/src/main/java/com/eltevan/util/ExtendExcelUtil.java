@@ -371,11 +371,17 @@ public class ExtendExcelUtil extends ExcelHelper{
 				arrayTag=false;
 			}
 		}	
+		String baseName = ws.getName();
+		int part = 1;
 		for(int x=0;x<lenX;x++) {
-			// After 60000 rows a new sheet with the same name is appended and writing restarts at
-			// row 0. The header is not repeated.
+			// After 60000 rows a new sheet named after the first one with a numbered suffix is
+			// appended and writing restarts at row 0. The header is not repeated.
 			if (rowNumOfChgSheet>0 && fromRow>=rowNumOfChgSheet){
-				ws = wwb.createSheet(ws.getName(), wwb.getSheets().length);
+				String sheetName;
+				do {
+					sheetName = baseName + "(" + (++part) + ")";
+				} while (wwb.getSheet(sheetName) != null);
+				ws = wwb.createSheet(sheetName, wwb.getSheets().length);
 				fromRow = 0;
 			}
 			Object obj = values.get(x);
