@@ -31,7 +31,7 @@ public class Money implements IPublished, Comparable, Serializable {
 
 		// Null or blank text yields ZERO's amount, 0.00.
 		if (strAmount == null || "".equals(strAmount.trim())) {
-			amount = ZERO.getAmount();
+			amount = normalizeAmount(ZERO.getAmount());
 		} else {
 			this.amount = normalizeAmount(new BigDecimal(strAmount));
 		}
