@@ -136,8 +136,7 @@ public class LeafConfig implements IPublished, Serializable {
          *
          */
         void applyGlobalNames() {
-            // A blank SUPER_USERS leaves the GlobalNames default here, but the unconditional split
-            // further down still runs.
+            // A blank SUPER_USERS leaves the GlobalNames default here and further down.
             String superUsers = getValue(SUPER_USERS);
             if (superUsers != null && !"".equals(superUsers))
                 GlobalNames.SUPER_USERS = superUsers.split(",");
@@ -169,7 +168,8 @@ public class LeafConfig implements IPublished, Serializable {
                 GlobalNames.FREE_REQUESTS = freeRequests.split(",");
             GlobalNames.RESET_PASSWD = getValue(RESET_PASSWD);
             //超级用户
-            GlobalNames.SUPER_USERS = getValue(SUPER_USERS).split(",");
+            if (superUsers != null && !"".equals(superUsers))
+                GlobalNames.SUPER_USERS = superUsers.split(",");
             GlobalNames.PRODUCTION_MODE = getValue(PRODUCTION_MODE);
             String database = getValue(DATABASE);
             if (null != database)
