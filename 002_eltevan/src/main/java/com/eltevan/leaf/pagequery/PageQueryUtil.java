@@ -125,7 +125,7 @@ public class PageQueryUtil implements IPublished
 	    if(pageInfo.recalculate){
 		    recalculate(query, pageInfo);
 	    }
-		query.fetchData((pageInfo.requestPage-1)*pageInfo.pageSize,
+		query.fetchData((pageInfo.requestPage == 0 ? 0 : pageInfo.requestPage-1)*pageInfo.pageSize,
 				        pageInfo.pageSize,processor);
 		List listData = processor.getList();
 		// fieldNames, masks and formats are parallel comma lists. Position j in each describes the
@@ -262,7 +262,7 @@ public class PageQueryUtil implements IPublished
 				pageInfo.headNames.split(","),
 				fields);
 		// Exports only the requested page, with the same offset arithmetic as paging.
-		query.fetchData((pageInfo.requestPage-1)*pageInfo.pageSize,pageInfo.pageSize,processor);
+		query.fetchData((pageInfo.requestPage == 0 ? 0 : pageInfo.requestPage-1)*pageInfo.pageSize,pageInfo.pageSize,processor);
 	}
 	
 	/**
