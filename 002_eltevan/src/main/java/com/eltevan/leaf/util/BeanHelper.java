@@ -82,7 +82,7 @@ public class BeanHelper implements IPublished {
                     String fn = (String) excludeFields.get(i);
                     String aField = thisfields[j].split("=")[0];
                     if (fn.toLowerCase().equals(aField.toLowerCase())) {
-                        extraProperty.put(excludeFields.get(i), thisfields[j].split("=")[1]);
+                        extraProperty.put(excludeFields.get(i), thisfields[j].split("=", -1)[1]);
                     }
                 }
             }
