@@ -330,10 +330,11 @@ public class CodeListUtil implements IPublished {
             Object[] data = null;
             for (Iterator it = list.iterator(); it.hasNext();) {
                 data = (Object[]) it.next();
-                // A null code is logged but still put into the map, and TreeMap rejects a null key
+                // A null code is logged and the row is skipped, since TreeMap rejects a null key
                 // with a NullPointerException.
                 if (data[0] == null) {
                     CodeListUtil.LOGGER.error(new StringBuffer().append(codeTable).append("表的代码不能为空：").append(data).toString());
+                    continue;
                 }
                 map.put(((String) data[0]), data[1]);
             }
@@ -361,7 +362,8 @@ public class CodeListUtil implements IPublished {
             if (data == null) {
                 data = (Object[]) it.next();
                 map = new TreeMap();
-                map.put(data[1], data[2]);
+                if (data[1] != null)
+                    map.put(data[1], data[2]);
                 key = (String) data[0];
             }
             if (!it.hasNext()) {
@@ -372,9 +374,11 @@ public class CodeListUtil implements IPublished {
             if (!key.equals(temp)) {
                 CodeListUtil.addBizCode(context, key, map);
                 map = new TreeMap();
-                map.put(data[1], data[2]);
+                if (data[1] != null)
+                    map.put(data[1], data[2]);
             } else {
-                map.put(data[1], data[2]);
+                if (data[1] != null)
+                    map.put(data[1], data[2]);
             }
             key = (String) data[0];
         }
