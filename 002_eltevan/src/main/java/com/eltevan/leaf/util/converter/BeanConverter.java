@@ -509,7 +509,7 @@ public class BeanConverter {
 		String so = val;
 		// A default Object.toString such as "pkg.Type@1f" contains both "." and "@", so it is
 		// expanded as a bean. Text starting with "[" or "{" is left to the checks below.
-		if(val.indexOf(".") != -1 && val.indexOf("@") != -1 && !val.startsWith("[") && !val.startsWith("{")) so = new StringBuffer("<").append(formatBeanProperties(obj)).append(">").toString();		
+		if(!(obj instanceof String) && val.indexOf(".") != -1 && val.indexOf("@") != -1 && !val.startsWith("[") && !val.startsWith("{")) so = new StringBuffer("<").append(formatBeanProperties(obj)).append(">").toString();		
 		// A "[...]" string is assumed to come from a Collection, and a "{...}" string from a Map.
 		// Any other object whose text has that shape will fail the cast with ClassCastException.
 		if(val.startsWith("[") && val.endsWith("]")) {
@@ -565,6 +565,7 @@ public class BeanConverter {
 				sm = methods[i].getName().substring(0, 3);
 				sname = methods[i].getName().substring(3);  
 				if("get".equalsIgnoreCase(sm) && 
+						methods[i].getParameterTypes().length == 0 &&
 						!"class".equalsIgnoreCase(sname) &&
 						!"SERVLETWRAPPER".equalsIgnoreCase(sname.toUpperCase()) &&
 						!"MULTIPARTREQUESTHANDLER".equalsIgnoreCase(sname.toUpperCase()))
