@@ -330,8 +330,9 @@ public class ExcelUtil {
 			if (vd.getErrData() != null) {
 				int j = 1;
 				for (Iterator it = vd.getErrData().iterator(); it.hasNext(); j++) {
-					ValidateData.ErrorItem vi = (ValidateData.ErrorItem) it.next();
-					Object o = vi.getErrorData();
+					Object item = it.next();
+					ValidateData.ErrorItem vi = item instanceof ValidateData.ErrorItem ? (ValidateData.ErrorItem) item : null;
+					Object o = vi != null ? vi.getErrorData() : item;
 					for (int i = 0; i < headers.length; i++) {
 						// Columns with no matched conf are left blank in every data row; their
 						// header is still written.
@@ -345,7 +346,7 @@ public class ExcelUtil {
 							prop = "";
 						}
 						Label label = new Label(i, j, prop);
-						String errMsg = vi.getErrorMsg(propertyName);
+						String errMsg = vi != null ? vi.getErrorMsg(propertyName) : null;
 						if (errMsg != null) {
 							label.setCellFormat(wcf1);
 							WritableCellFeatures ft = new WritableCellFeatures();
@@ -559,11 +560,12 @@ public class ExcelUtil {
 		int rows = 0;
 		int cols = 0;
 		try {
-			// Each line is split on commas. cols ends up as the field count of the last line, and
+			// Each line is split on commas. cols is the field count of the header line, and
 			// the header row and every data row are indexed up to that count.
 			for (line = bufreader.readLine(); line != null; line = bufreader.readLine()) {
 				cell = line.split(",", -1);
-				cols = cell.length;
+				if (rows == 0)
+					cols = cell.length;
 				row.add(cell);
 				rows++;
 			}
@@ -606,7 +608,8 @@ public class ExcelUtil {
 					continue;
 				}
 				Object cellValue = null;
-				cellValue = ((String[]) row.get(j))[i];
+				String[] fields = (String[]) row.get(j);
+				cellValue = i < fields.length ? fields[i] : "";
 				// There is no null check here; cell values that come from split are never null.
 				if (getCodeValue && colIscode[i])
 					cellValue = CodeListUtil.mean2code(LeafCache.getAppContext(), colCode[i], cellValue.toString());
@@ -693,13 +696,18 @@ public class ExcelUtil {
 			if (dataObj instanceof Object[])
 				isBeanProperty = false;
 		}
+		String baseName = sheet.getName();
+		int part = 1;
 		for (; i < j; i++) {
 			// When maxLineNumber is positive and the current sheet has reached it, a new sheet
-			// with the same name is appended at the end of the workbook and writing restarts at
-			// row 0 of that sheet, so continuation sheets carry no header row. A value of 0
-			// disables splitting.
+			// named after the first one with a numbered suffix is appended at the end of the
+			// workbook and writing restarts at row 0 of that sheet, so continuation sheets carry no
+			// header row. A value of 0 disables splitting.
 			if (maxLineNumber > 0 && rowNum >= maxLineNumber) {
-				String name = sheet.getName();
+				String name;
+				do {
+					name = baseName + "(" + (++part) + ")";
+				} while (workbook.getSheet(name) != null);
 				sheet = workbook.createSheet(name, workbook.getSheets().length);
 				rowNum = 0;
 			}
