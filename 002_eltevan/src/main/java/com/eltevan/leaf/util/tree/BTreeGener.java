@@ -91,6 +91,7 @@ public class BTreeGener extends AbstractTreeGener implements IPublished{
                     rootNodes.remove(i);
                     i--;
                     nodeMap.remove(nodeid);
+                    rnode.setRightChildNode(null);
                     this.addNode(rnode);
                 }
             }
@@ -120,9 +121,11 @@ public class BTreeGener extends AbstractTreeGener implements IPublished{
         }
         // 将各个根节点连接起来
         for (int j=0;j<rnodeArr.length;j++) {
-            // The last root keeps whatever right link it already had.
+            // The last root ends the chain.
             if(j!=rnodeArr.length-1)
                 rnodeArr[j].setRightChildNode(rnodeArr[j+1]);
+            else
+                rnodeArr[j].setRightChildNode(null);
         }
         return rnodeArr[0];
     }
