@@ -102,9 +102,13 @@ public class NaryTreeGener extends AbstractTreeGener implements IPublished {
 				child = (ILinkedNaryTreeNode) nodeList.get(i);
 				if(i!=0){
 					child.setLeftBrotherNode((ILinkedNaryTreeNode) nodeList.get(i-1));
+				}else{
+					child.setLeftBrotherNode(null);
 				}
 				if(i!=nodeList.size()-1){
 					child.setRightBrotherNode((ILinkedNaryTreeNode) nodeList.get(i+1));
+				}else{
+					child.setRightBrotherNode(null);
 				}
 				List childrenNodes = child.getChildrenNodes();
 				if(childrenNodes!=null){
