@@ -284,6 +284,15 @@ public class MockGridUtil implements IPublished {
         String format = "";
         for (int i = 0; i < steps.length; i++) {
             action = steps[i].replaceAll("&&&", ";");
+            try {
+                obj2Action = (DynaBean) dynaClass.newInstance();
+            }
+            catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+            catch (InstantiationException e) {
+                e.printStackTrace();
+            }
 
             // Value 7 is the length of "DELETE ", "INSERT " and "UPDATE ". The bean text runs from
             // just after the keyword to the last space, and the word after the last space becomes
@@ -294,9 +303,8 @@ public class MockGridUtil implements IPublished {
                 actionDTO = new ActionDTO();
                 actionDTO.setActionname("delete");
                 actionDTO.setActionuri(format);
-                // The same DynaBean instance is refilled for every DELETE, INSERT and UPDATE step.
-                // Every ActionDTO in the returned list therefore points to one bean, which holds
-                // the values of the last step parsed.
+                // A fresh DynaBean instance is created for each step, so each ActionDTO in the
+                // returned list holds the values of its own step.
                 obj2Action = retrieveObj(action.substring(flag + 7, action.lastIndexOf(" ")),
                         obj2Action, info);
                 actionDTO.setActionbean(obj2Action);
