@@ -30,14 +30,15 @@ public class UploadFileItem extends DiskFileItem {
 	}
 
 	/**
-	 * The wrapper is built once and cached, so later calls return the same stream, already partly
-	 * read, and do not open the part again.
+	 * The first call wraps the part stream so it can be read while parsing; later calls return the
+	 * stored content and do not open the part again.
 	 */
 	public InputStream getInputStream() throws IOException {
 		if (this.progressStream == null) {
 			this.progressStream = new ProgressInputStream(this.fileItemStream.openStream(),
 					this.listener);
+			return this.progressStream;
 		}
-		return this.progressStream;
+		return super.getInputStream();
 	}
 }
