@@ -56,17 +56,17 @@ public class CombineCalenderTag extends TagSupport implements IPublished {
 		// popup has no anchor element.
 		strHtmlComp.append("</td>"
 				+ "<td id ='"
-				+ (new StringBuffer(String.valueOf(String.valueOf(getProprety())))).append("_Popupexpandcontrolid").toString() + "' onmousemove='ButtonTo_OnClick()' colspan=\"");
+				+ (new StringBuffer(String.valueOf(String.valueOf(getProprety())))).append("_Popupexpandcontrolid").toString() + "' onmousemove='ButtonTo_OnClick" + getProprety() + "()' colspan=\"");
 		strHtmlComp.append(colspan);
 		strHtmlComp.append("\">");
 		strHtmlComp.append("<script type=text/javascript>\n");
-		// The function name is fixed, so two combined tags on one page define ButtonTo_OnClick
-		// twice and the later one wins.
-		strHtmlComp.append("function ButtonTo_OnClick");
+		// The function name carries the proprety name, so each combined tag on one page defines
+		// its own ButtonTo_OnClick function.
+		strHtmlComp.append("function ButtonTo_OnClick").append(getProprety());
 		strHtmlComp.append("(){\n");
 		// The script relies on a client object named proprety + "PIC", which matches the picture
 		// calendar instance created below.
-		strHtmlComp.append(" if (").append(getProprety()).append("PIC.PopUpObjectShowing){};\n ");
+		strHtmlComp.append(" if (").append(getProprety()).append("PIC.PopUpObjectShowing){}\n ");
 		strHtmlComp.append(" else { \n");
 		strHtmlComp.append(getProprety()).append("PIC.SetSelectedDate(").append(getProprety()).append("PIC.GetSelectedDate());\n");
 		strHtmlComp.append(getProprety()).append("PIC.Show();}}");
