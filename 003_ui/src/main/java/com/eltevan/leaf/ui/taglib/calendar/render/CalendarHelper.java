@@ -489,12 +489,14 @@ public class CalendarHelper implements Serializable {
         int noOfRows;
         // The month needs a sixth row when (firstWeekday - 1) + days > 35, which is the same as
         // days > 36 - firstWeekday. For example, a 31-day month that starts on Saturday (7) has 31
-        // > 29 and needs 6 rows. A 28-day February that starts on Sunday (1) has 28 <= 35 and fits
-        // in 5 rows.
+        // > 29 and needs 6 rows. A month fits in 4 rows when days <= 29 - firstWeekday, as a
+        // 28-day February that starts on Sunday (1) does.
         if (numberOfDaysInCurrentMonth > 36 - monthFirstWeekday){
             noOfRows = 6;
-        }else{
+        }else if (numberOfDaysInCurrentMonth > 29 - monthFirstWeekday){
              noOfRows = 5;
+        }else{
+             noOfRows = 4;
         }
 
         for(int row=0; row<noOfRows; row++){
@@ -535,13 +537,15 @@ public class CalendarHelper implements Serializable {
             }
         }
 
-        // A 5-row month still fills row 5, with the next month's days continuing after the last
-        // row. If the last day falls on Wednesday (4), column 0 gets 0 + 7 - 4 + 1 = 4, which
-        // follows the days 1 to 3 shown in row 4.
+        // A month with fewer than 6 rows still fills the remaining rows, with the next month's days
+        // continuing after the last row. If the last day falls on Wednesday (4), column 0 gets
+        // 0 + 7 - 4 + 1 = 4, which follows the days 1 to 3 shown in row 4.
         if (noOfRows < 6){
-            for(int t=0; t<7; t++){
-                calendarMatrix[5][t] = nextYear + "-" + nextMonth + "-" +
-                                       ((t + 7) - monthLastWeekday +1);
+            for(int r=noOfRows; r<6; r++){
+                for(int t=0; t<7; t++){
+                    calendarMatrix[r][t] = nextYear + "-" + nextMonth + "-" +
+                                           (((r - noOfRows) * 7 + t + 7) - monthLastWeekday +1);
+                }
             }
         }
 
