@@ -51,8 +51,8 @@ public class CalendarRenderer extends CalendarState {
 			for (int i = 0; i < list.size(); i++) {
 				CalendarOption opt = (CalendarOption) list.get(i);
 				buff.append("[new Date(");
-				// toJsDate passes the month through unchanged, so the alias date's month reaches
-				// new Date as written, without the minus one that toDateConstructor applies.
+				// toJsDate makes the alias date's month zero-based before it reaches new Date,
+				// with the same minus one that toDateConstructor applies.
 				buff.append(toJsDate( opt.getAlias()));
 				buff.append("),'"); buff.append(opt.getRawValue()); buff.append("','");
 				buff.append(opt.getDisplayText());buff.append("','");
@@ -576,13 +576,13 @@ public class CalendarRenderer extends CalendarState {
 		return size;
 	}
 	/**
-	 * Returns "Y,M,D,0,0" with the month as written, not zero-based. Empty input gives null. Input
+	 * Returns "Y,M,D,0,0" with the month zero-based. Empty input gives null. Input
 	 * needs at least three dash-separated parts.
 	 */
 	private String toJsDate(String dateStr) {
 		if (dateStr != null && !"".endsWith(dateStr)) {
 			String[] s = dateStr.split("-");
-			return new StringBuffer(String.valueOf(s[0])).append(",").append(s[1]).append(",").append(s[2]).append(",0,0").toString();
+			return new StringBuffer(String.valueOf(s[0])).append(",").append(new Integer(s[1]) - 1).append(",").append(s[2]).append(",0,0").toString();
 		} else {
 			return null;
 		}
@@ -882,7 +882,7 @@ public class CalendarRenderer extends CalendarState {
 	}
 
 	/**
-	 * All columns in a row show the same month. The month moves forward once per row and rolls
+	 * Each column shows the next month, left to right and then row by row. The month rolls
 	 * over from 12 into January of the next year.
 	 */
 	private void renderMonths(List dayList) {
@@ -909,11 +909,11 @@ public class CalendarRenderer extends CalendarState {
 				outputBuffer.append("<td>");
 				renderMonth(year, month, dayList);
 				outputBuffer.append("</td>");
-			}
-			month++;
-			if (month > 12) {
-				month = 1;
-				year++;
+				month++;
+				if (month > 12) {
+					month = 1;
+					year++;
+				}
 			}
 			outputBuffer.append("</tr>\n");
 		}
