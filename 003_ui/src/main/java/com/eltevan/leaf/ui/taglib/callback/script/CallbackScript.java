@@ -81,8 +81,8 @@ public class CallbackScript {
         // The callback prefix is prefixed with the request's context path. The context path is
         // taken from the request here, not from the contextPath field.
         sb.append(id + ".CallbackPrefix = '" + request.getContextPath() + callbackPrefix + "';\n");
-        // If the current request already has parameters the delimiter is "&", otherwise "?".
-        sb.append(id + ".CallbackParamDelimiter = '" + (pageContext.getRequest().getParameterNames().hasMoreElements() ? "&" : "?") + "';\n");
+        // If the callback prefix already has a query string the delimiter is "&", otherwise "?".
+        sb.append(id + ".CallbackParamDelimiter = '" + (callbackPrefix != null && callbackPrefix.indexOf('?') >= 0 ? "&" : "?") + "';\n");
         if (cache) {
             sb.append(id + ".Cache = new Object();\n");
         }
