@@ -15,6 +15,7 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 public class DropDownFooterTag extends BodyTagSupport implements IPublished {
     private static final long serialVersion = 1L;
     private ComboboxTag combobox;
+    private Object model;
     private Map footer;
 
     @Override
@@ -30,9 +31,10 @@ public class DropDownFooterTag extends BodyTagSupport implements IPublished {
             // The message says this tag must be nested inside a combobox tag.
             throw new JspException("DropdownFooter标签必须嵌套在combobox标签中使用！");
         }
-        if (this.footer == null) {
+        if (this.footer == null || this.combobox.getModel() != this.model) {
             this.footer = new HashMap();
             this.combobox.setDropDownFooter(this.footer);
+            this.model = this.combobox.getModel();
         }
         return EVAL_BODY_BUFFERED;
     }
