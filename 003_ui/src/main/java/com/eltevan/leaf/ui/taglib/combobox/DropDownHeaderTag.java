@@ -15,6 +15,7 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 public class DropDownHeaderTag extends BodyTagSupport implements IPublished {
     private static final long serialVersion = 1L;
     private ComboboxTag combobox;
+    private Object model;
     private Map header;
 
     @Override
@@ -30,9 +31,10 @@ public class DropDownHeaderTag extends BodyTagSupport implements IPublished {
             // The message says this tag must be nested inside a combobox tag.
             throw new JspException("DropdownContent标签必须嵌套在combobox标签中使用！");
         }
-        if (this.header == null) {
+        if (this.header == null || this.combobox.getModel() != this.model) {
             this.header = new HashMap();
             this.combobox.setDropDownHeader(this.header);
+            this.model = this.combobox.getModel();
         }
         return EVAL_BODY_BUFFERED;
     }
