@@ -45,6 +45,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		if ("CodeList".equalsIgnoreCase(this.getStrAttr32()))
 			codeListData = CodeListUtil.getBizCode(pageContext, null, getStrAttr12());
 		appendCodeListData(sf, codeListData);
+		int codeListEnd = sf.length();
 
 		// A TreeMap from the request is rendered in code-list shape. Any other non-null value is
 		// cast to List, so a request attribute of another type throws ClassCastException. With no
@@ -61,6 +62,8 @@ public class ComboBoxRenderer extends ComboboxTagState {
 				sf.append(buildInlineItems());
 			}
 		}
+		if (codeListEnd > 1 && sf.length() > codeListEnd)
+			sf.insert(codeListEnd, ",");
 		sf.append("]");
 
 		return sf.toString();
@@ -207,9 +210,9 @@ public class ComboBoxRenderer extends ComboboxTagState {
 				// Templates are written inside single-quoted JS strings, so each ' becomes \'. The
 				// regex itself needs four backslashes to produce one literal backslash.
 				tz = tz.replaceAll("'", "\\\\'");
-				// The character class holds newline, carriage return, comma and space. Every one
-				// of them, commas included, becomes a single space.
-				tz = tz.replaceAll("[\n,\r, ]", " ");
+				// The character class holds newline, carriage return and space. Every one
+				// of them becomes a single space.
+				tz = tz.replaceAll("[\n\r ]", " ");
 				if (commaRequired)
 					sf.append(",");
 
@@ -731,8 +734,8 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		if (!isEmpty(getStrAttr68()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
-							.append(".selectedValue = ")
-							.append(getSelectedValue()).append(";\n").toString());
+							.append(".selectedValue = '")
+							.append(StringEscapeUtils.escapeJavaScript(getSelectedValue())).append("';\n").toString());
 		
 		if (!isEmpty(getStrAttr67()))
 			sf.append(new StringBuffer(
