@@ -415,9 +415,8 @@ public class DialogRenderer extends DialogProperties {
                if (exists)
                   buffer.append(",");
                buffer.append("['").append(key).append("', '");
-               // Single quotes are escaped for the quoted string. The character class also matches
-               // commas and spaces, so every comma in a template becomes a space.
-               buffer.append(template.replaceAll("'", "\\\\'").replaceAll("[\n,\r, ]", " "));
+               // Single quotes are escaped for the quoted string. Line breaks become spaces.
+               buffer.append(template.replaceAll("'", "\\\\'").replaceAll("[\n\r]", " "));
                buffer.append(" ']");
                exists = true;
             }
@@ -459,14 +458,13 @@ public class DialogRenderer extends DialogProperties {
             ", properties);\n").toString());
       buffer.append(new StringBuffer(String.valueOf(id)).append(".Initialize();\n").toString());
 
+      // Show is called at the end of init, once the kernel has loaded and the dialog exists.
+      if ("true".equalsIgnoreCase(getAutoShow())) {
+         buffer.append(new StringBuffer(String.valueOf(id)).append(".Show();\n").toString());
+      }
+
       buffer.append("}\n");
       buffer.append(new StringBuffer("XartWebui_Init_").append(id).append("();\n").toString());
-
-      // Show is called right after the init call; if the kernel is not loaded yet, the window
-      // global does not exist at that point.
-      if ("true".equalsIgnoreCase(getAutoShow())) {
-         buffer.append(new StringBuffer(String.valueOf(id)).append(".Show();").toString());
-      }
 
       buffer.append("</script>\n");
       writer.write(buffer.toString());
