@@ -284,7 +284,7 @@ public class GridHtmlRenderer extends GridOptions {
 				// 找到当前列定义的索引
 				if (column.getDataField() != null
 						&& !"".endsWith(column.getDataField())
-						&& dataField.endsWith(column.getDataField())) {
+						&& dataField.equals(column.getDataField())) {
 					index = j;
 					break;
 				}
@@ -1256,7 +1256,9 @@ public class GridHtmlRenderer extends GridOptions {
 				// For example, "Page 3)" yields "3".
 				clickEventFlag = clickEventFlag.substring(clickEventFlag
 						.lastIndexOf(" ") + 1, clickEventFlag.length() - 1);
-				currentPageIndex = clickEventFlag;
+				if (!StringUtils.isEmpty(clickEventFlag) && StringUtils.isNumeric(clickEventFlag)) {
+					currentPageIndex = clickEventFlag;
+				}
 			}
 			// An empty data member still reads the request attribute and query info, using the
 			// empty name as the key.
@@ -1562,10 +1564,15 @@ public class GridHtmlRenderer extends GridOptions {
 		buffer.append("type='hidden'/>\n");
 		for (int i = 0; i < levelList.getLevelCount(); i++) {
 			GridLevelTag l = levelList.getLevel(i);
+			PageQueryInfo levelQuery = l.getPageQueryData() == null ? null
+					: (PageQueryInfo) pageContext.findAttribute(l.getPageQueryData());
+			if (levelQuery == null) {
+				levelQuery = queryInfo;
+			}
 			buffer.append("<input type='hidden' id='")
 					.append(l.getPageQueryData()).append("' name='").append(
 							l.getPageQueryData()).append("' value='").append(
-							queryInfo == null ? "" : queryInfo.serial2text());
+							levelQuery == null ? "" : levelQuery.serial2text());
 			buffer.append("'/>\n");
 		}
 		buffer.append("<input id='");
