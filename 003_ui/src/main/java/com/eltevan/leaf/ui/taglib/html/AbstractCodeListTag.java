@@ -28,6 +28,7 @@ public class AbstractCodeListTag extends org.apache.struts.taglib.html.SelectTag
 
 	public static final String INSURE_ETYPE_FIELD_NAME = "aae140";
 	private static AbstractCodeListTag delegate;
+	private AbstractCodeListTag delegateInstance;
 	static {
 		String fileName = "tagconfig.properties";
 		InputStream in = AbstractCodeListTag.class.getClassLoader()
@@ -110,15 +111,27 @@ public class AbstractCodeListTag extends org.apache.struts.taglib.html.SelectTag
 	 * @return the data
 	 */
 	protected TreeMap getDataSource() throws JspException {
-		// Copies this tag's attributes and page context onto the single shared static delegate
-		// before each call; concurrent requests write to the same instance.
-		if(delegate != null){
-			delegate.pageContext = this.pageContext;
-			BeanHelper.copyProperties(this, delegate);
+		// Copies this tag's attributes and page context onto this tag's own delegate instance
+		// before each call.
+		AbstractCodeListTag impl = delegateForThis();
+		if(impl != null){
+			impl.pageContext = this.pageContext;
+			BeanHelper.copyProperties(this, impl);
 		}
 		// Dereferenced even when the null check above failed.
-		return delegate.getDataSource();
+		return impl.getDataSource();
 
+	}
+
+	private AbstractCodeListTag delegateForThis() {
+		if (delegateInstance == null && delegate != null) {
+			try {
+				delegateInstance = (AbstractCodeListTag) delegate.getClass().newInstance();
+			} catch (Exception e) {
+				throw new LeafException("加载标签实现类失败!", e);
+			}
+		}
+		return delegateInstance;
 	}
 
 	/**
@@ -208,13 +221,14 @@ public class AbstractCodeListTag extends org.apache.struts.taglib.html.SelectTag
 	 *                if a JSP exception has occurred
 	 */
 	protected String renderSelect() throws JspException {
-		if(delegate != null){
-			delegate.pageContext = this.pageContext;
-			BeanHelper.copyProperties(this, delegate);
+		AbstractCodeListTag impl = delegateForThis();
+		if(impl != null){
+			impl.pageContext = this.pageContext;
+			BeanHelper.copyProperties(this, impl);
 			// the selected value as this tag computes it (codeSelectEL's own value wins)
-			delegate.value = getSelectValue();
+			impl.value = getSelectValue();
 		}
-		return delegate.renderSelect();
+		return impl.renderSelect();
 	}
 
 	/**
@@ -301,16 +315,17 @@ public class AbstractCodeListTag extends org.apache.struts.taglib.html.SelectTag
 	 */
 	public int doStartTag() throws JspException {
 		super.doStartTag();
-		if(delegate != null){
-			delegate.pageContext = this.pageContext;
-			BeanHelper.copyProperties(this, delegate);
+		AbstractCodeListTag impl = delegateForThis();
+		if(impl != null){
+			impl.pageContext = this.pageContext;
+			BeanHelper.copyProperties(this, impl);
 		}
-		return delegate.doStartTag();
+		return impl.doStartTag();
 	}
 	
 	
 	public int doEndTag() throws JspException {
 		// Does not copy attributes first, so it relies on the copy done in doStartTag.
-		return delegate.doEndTag();
+		return delegateForThis().doEndTag();
 	}
 }
