@@ -67,11 +67,17 @@ public class AreaTreeListTag extends BodyTagSupport implements IPublished {
 	protected String paraValue;
 
 	public int doEndTag() throws JspException {
+		AreaTreeListTag impl = delegate;
 		if(delegate != null){
-			delegate.pageContext = pageContext;
-			BeanHelper.copyProperties(this, delegate);
+			try {
+				impl = (AreaTreeListTag) delegate.getClass().newInstance();
+			} catch (Exception e) {
+				throw new LeafException("加载标签过滤器失败!", e);
+			}
+			impl.pageContext = pageContext;
+			BeanHelper.copyProperties(this, impl);
 		}
-		return delegate.doEndTag();
+		return impl.doEndTag();
 	}
 
 	/**
