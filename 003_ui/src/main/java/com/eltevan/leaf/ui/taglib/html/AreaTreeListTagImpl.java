@@ -64,27 +64,27 @@ public class AreaTreeListTagImpl extends AreaTreeListTag {
 			BaseTreeTagUtil.outputHead(out, pageContext);
 
 			out.print("var regionTree = new WebFXLoadTree(\"");
-			// property comes from request parameter "mask"; if that parameter is missing, this
-			// throws NullPointerException.
-			if (property.equals("region")) {
+			// property comes from request parameter "mask"; it is null when that parameter is
+			// missing.
+			if ("region".equals(property)) {
 				if (this.showText != null && !"".equals(this.showText)) {
                     out.print(escapeJs(this.showText));
                 } else {
                     out.print("行政区划");
                 }
-			} else if (property.equals("workType")) { //支持工种
+			} else if ("workType".equals(property)) { //支持工种
                 if (this.showText != null && !"".equals(this.showText)) {
                     out.print(escapeJs(this.showText));
                 } else {
                     out.print("工种");
                 }
-			} else if (property.equals("sysf")) {			
+			} else if ("sysf".equals(property)) {			
 				if (this.showText != null && !"".equals(this.showText)) {
                     out.print(escapeJs(this.showText));
                 } else {
                     out.print("权限列表");
                 }
-			} else if (property.equals("group")) {			
+			} else if ("group".equals(property)) {			
 				if (this.showText != null && !"".equals(this.showText)) {
                     out.print(escapeJs(this.showText));
                 } else {
@@ -104,13 +104,13 @@ public class AreaTreeListTagImpl extends AreaTreeListTag {
 				out.print(escapeJs(property));
 			}
 
-			if (property.equals("group")) {
+			if ("group".equals(property)) {
 				out.print("&key=root");
-			} else if (property.equals("workType")) { //支持工种
+			} else if ("workType".equals(property)) { //支持工种
 				out.print("&key=root");
-			} else if (property.equals("sysf")) {
+			} else if ("sysf".equals(property)) {
 				out.print("&key=root");
-			} else if (property.equals("region")) {				
+			} else if ("region".equals(property)) {				
                 CurrentUser currentUser = (CurrentUser) pageContext.getSession()
 						.getAttribute(GlobalNames.CURRENT_USER);
 				
