@@ -76,9 +76,10 @@ public class AreaTreeTag extends BodyTagSupport implements IPublished {
 		// This local value is read from the form bean under "org.apache.struts.taglib.html.BEAN",
 		// not from the value attribute. It hides the value field for the rest of the method.
 		Object value = StringInputTag.lookup(pageContext, "org.apache.struts.taglib.html.BEAN", property, null);
+		String textValue = this.textValue;
 		if (value != null){
 			// When no codeName is given, the code is translated against the "AAA020" code list.
-			// textValue keeps any earlier value when the bean has no value.
+			// textValue keeps any value given to this use of the tag when the bean has no value.
 			if(codeName != null && !"".equals(codeName)){
 				textValue = CodeListUtil.code2mean(pageContext, null, codeName, value);
 			}else{
