@@ -45,7 +45,10 @@ public class AreaTreeTextTag extends BodyTagSupport implements IPublished {
 		}
 
 		/* 构造标签结构，完成标签显示 */
-		sb.append("<input type=\"hidden\" name=\"").append(property).append("\">").append("</td>");
+		sb.append("<input type=\"hidden\" name=\"").append(property).append("\"");
+		if (value != null)
+			sb.append(" value=\"").append(ResponseUtils.filter(value.toString())).append("\"");
+		sb.append(">").append("</td>");
 		sb.append("<td width=\"").append(width).append("\">");
 		sb.append("<input type=\"text\" id=\"").append(id).append("\"");
 		if (readOnly != null && !"".equals(readOnly))
