@@ -41,8 +41,10 @@ public class CardIDTag extends StringInputWithLabelTag implements IPublished{
 		        // maleValue, so with several such entries the last one wins.
 		        String[] array = optionValueStr.split(";");
 		        for(int i=0; i<array.length; i++){
-		        	// An empty entry, which happens when the code list is empty, makes
-		        	// subSequence(0,1) throw.
+		        	// An empty entry, which happens when the code list is empty, is skipped.
+		        	if (array[i].length() == 0) {
+		        		continue;
+		        	}
 		        	String temp = array[i].subSequence(0,1).toString();
 		        	if("女".equals(temp)){
 		        		femaleValue = array[i].subSequence(2,array[i].length()).toString();
@@ -70,8 +72,11 @@ public class CardIDTag extends StringInputWithLabelTag implements IPublished{
     private String buildCodeString() {
         String title = null;
         String codeStr = "";
-        Iterator iter = CodeListUtil.getBizCode(pageContext.getServletContext(), codeName).entrySet()
-                .iterator();
+        Map codes = CodeListUtil.getBizCode(pageContext.getServletContext(), codeName);
+        if (codes == null) {
+            return codeStr;
+        }
+        Iterator iter = codes.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             // Each entry is rendered as "value,key" and entries are joined with ';'. A label
