@@ -54,13 +54,13 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 				ITagEditor editor = (ITagEditor) i.next();
 				outPut.append(renderEditorCell(editor));
 				sumWidth += Integer.parseInt(editor.getWidth());
-				if (sumWidth == columSum) {
+				if (sumWidth >= columSum) {
 					outPut.append("</tr>");
 					sumWidth = 0;
 				} 
 			}
 			if(sumWidth!=0){
-				for(;sumWidth!=columSum;sumWidth++){
+				for(;sumWidth<columSum;sumWidth++){
 					outPut.append("<td  height='0' align='right' nowrap><br></td><td width='16%' height='0' align='center' >&nbsp;&nbsp;</td>");		
 				}
 				outPut.append("</tr>");		
@@ -93,7 +93,7 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 		}else{
 			outPut.append("<a href='#' onclick='")
 				.append("javascript:")
-				.append("if (document.all.queryForm.fireEvent(\"onsubmit\")) document.all.queryForm.submit();")
+				.append("if (document.all.").append(id).append(".fireEvent(\"onsubmit\")) document.all.").append(id).append(".submit();")
 				.append("'");			
 		}
 		outPut.append("><table onMouseOver=\"this.tBodies[0].rows[0].cells[1].style.backgroundImage='url(").append(colorButtonHot).append(")';this.tBodies[0].style.cursor='pointer';\" ");
@@ -146,7 +146,7 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 			this.id = "queryForm";
 			outPut.append("queryForm");
 		}
-		outPut.append("' method='post' id='queryForm' onsubmit=\"");
+		outPut.append("' onsubmit=\"");
 		if(onSubmit!=null && !"".equals(onSubmit)){
 			outPut.append(onSubmit).append(";");
 		}
@@ -270,8 +270,8 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 								"' label='").append(tagEditor.getLabel())
 						.append("' value='").append(ResponseUtils.filter(aaa021)).append(
 								"' onclick=\"setRegionTree(this,eval(").append(
-								"document.all.queryForm.aaa021),").append(
-								"eval(document.all.queryForm.all.aaa020))\"")
+								"document.all.").append(id).append(".aaa021),").append(
+								"eval(document.all.").append(id).append(".all.aaa020))\"")
 						.append(
 								" readonly='true'").append(
 								"/><input type='hidden' name='aaa020' " + "value='").append(ResponseUtils.filter(aaa020)).append("'/></td>");
@@ -283,8 +283,8 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 						.append("<input type='text' name='aca112' style='cursor: hand' class='text' required='")
 						.append(tagEditor.getRequired()).append("' label='")
 						.append(tagEditor.getLabel()).append("' value='")
-						.append(ResponseUtils.filter(aca112)).append("' onclick=\"setWorkTypeTree(this,eval(document.all.queryForm.aca112),")
-						.append("eval(document.all.queryForm.aca111))\" readonly='true'/>")
+						.append(ResponseUtils.filter(aca112)).append("' onclick=\"setWorkTypeTree(this,eval(document.all.").append(id).append(".aca112),")
+						.append("eval(document.all.").append(id).append(".aca111))\" readonly='true'/>")
 						.append("<input type='hidden' name='aca111' value='").append(ResponseUtils.filter(aca111)).append("'/></td>");
 
 				return outPut.toString();
