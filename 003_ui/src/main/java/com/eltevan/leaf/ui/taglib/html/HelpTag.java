@@ -5,7 +5,7 @@ import com.eltevan.leaf.ui.taglib.common.INavigationTemplateTag;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 import com.opensymphony.oscache.util.StringUtil;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -210,8 +210,8 @@ public class HelpTag extends BodyTagSupport implements IPublished ,INavigationTe
 	public int doStartTag() throws JspException {
 		// New maps for each use; doEndTag reads the groups that HelpItemsTag files in the client
 		// templates.
-		helpitems = new HashMap();
-		clienttemplate = new HashMap();
+		helpitems = new LinkedHashMap();
+		clienttemplate = new LinkedHashMap();
 		initDefaults();
 		StringBuffer results = new StringBuffer();
 		results.append("<fieldset ").append("class=\"").append(helpTagClass).append("\">");
