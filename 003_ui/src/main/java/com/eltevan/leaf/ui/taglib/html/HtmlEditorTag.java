@@ -80,18 +80,34 @@ public class HtmlEditorTag extends TagSupport implements IPublished {
 				.append("\ndocument.write(' language=\"Javascript1.2\"></scr' + 'ipt>');")
 				.append("} \nelse { document.write('<scr'+'ipt>function editor_generate() ")
 				.append("{ return false; }</scr'+'ipt>'); }</script>");
-		output.append("\n<textarea name=\"").append(this.getName())
-				.append("\" disabled =\"").append(getDisabled())
-				.append("\" style=\"width:").append(getWidth()).append(
+		output.append("\n<textarea name=\"").append(this.getName()).append("\"");
+		if ("true".equalsIgnoreCase(getDisabled()))
+			output.append(" disabled =\"").append(getDisabled()).append("\"");
+		output.append(" style=\"width:").append(getWidth()).append(
 						"; height:").append(getHeight()).append("\" id=\"")
 				.append(this.getName()).append("\">");
 		if (getValue() != null)// 为null的话可能在后面放一个字符串"null"
-			output.append(getValue());
+			output.append(escapeHtml(getValue()));
 		output.append("\n</textarea>");
 		output
 				.append("\n<script language=\"javascript1.2\">\neditor_generate('")
 				.append(this.getName()).append("');\n</script>");
 		return output.toString();
+	}
+
+	private static String escapeHtml(String s) {
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public void setBaseURL(String baseURL) {
