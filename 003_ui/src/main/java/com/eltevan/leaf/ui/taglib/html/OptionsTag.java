@@ -43,14 +43,15 @@ public class OptionsTag extends org.apache.struts.taglib.html.OptionsTag impleme
 					Object label = null;
 					try {
 						// 如果拿不到name的
-						if (name == null)
-							name = property;
+						String lookupName = name;
+						if (lookupName == null)
+							lookupName = property;
 						// If name/property does not resolve, each element is treated as a Map
 						// entry and split on "=": for "01=Beijing" the value is "01" and the label
 						// "Beijing".
-						if (StringInputTag.lookup(pageContext, name, property, null) == null) {
-							// Elements without "=" make split()[1] below throw
-							// ArrayIndexOutOfBoundsException.
+						if (StringInputTag.lookup(pageContext, lookupName, property, null) == null) {
+							// Elements without "=" use the whole string as both value and
+							// label.
 							value = bean.toString().split("=")[0];
 						} else {
 							value = PropertyUtils.getProperty(bean, property);
@@ -69,10 +70,10 @@ public class OptionsTag extends org.apache.struts.taglib.html.OptionsTag impleme
 					try {
 						if (labelProperty != null)
 							label = PropertyUtils.getProperty(bean, labelProperty);
-						else if (value == null)
+						else if (bean.toString().indexOf('=') < 0)
 							label = value;
 						else
-							label = bean.toString().split("=")[1];
+							label = bean.toString().split("=", -1)[1];
 						if (label == null) {
 							label = "";
 						}
