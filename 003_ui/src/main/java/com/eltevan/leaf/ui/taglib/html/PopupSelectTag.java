@@ -394,10 +394,10 @@ public class PopupSelectTag extends BodyTagSupport implements IPublished {
 			}
 
 			showCode.append(
-					"<td class=\"containertdcss\" onclick=javascript:selectPop(\"")
-					.append(name).append("\",\"").append(code).append("\",\"")
+					"<td class=\"containertdcss\" onclick='javascript:selectPop(\"")
+					.append(escapeJs(name)).append("\",\"").append(escapeJs(code)).append("\",\"")
 					.append(id).append("\"").append(",\"").append(property)
-					.append("\"").append(",PopupMask,PopupContainer,divShim)>")
+					.append("\"").append(",PopupMask,PopupContainer,divShim)'>")
 					.append(name).append("</td>");
 
 			// Closes the row once i reaches multiCol; if the item count is not a multiple of
@@ -413,9 +413,9 @@ public class PopupSelectTag extends BodyTagSupport implements IPublished {
 		}
 
 		showCode.append("</table>");
-		// The whole table goes into a single-quoted JavaScript string literal, so an apostrophe in
-		// a name or code would end the literal.
-		jsContent.append("var showCode=\'").append(showCode.toString())
+		// The whole table goes into a single-quoted JavaScript string literal, so its quotes and
+		// backslashes are escaped first.
+		jsContent.append("var showCode=\'").append(escapeJs(showCode.toString()))
 				.append("\';");
 		jsContent.append("return showCode;");
 		jsContent.append("}\n");
@@ -430,6 +430,10 @@ public class PopupSelectTag extends BodyTagSupport implements IPublished {
 	public void release() {
 		super.release();
 		setId(null);
+	}
+
+	private static String escapeJs(String s) {
+		return s.replace("\\", "\\\\").replace("\"", "\\x22").replace("'", "\\x27");
 	}
 
 	/**
