@@ -96,11 +96,11 @@ public class QueryEditorTag extends QuickSelectTag
 
 				buffer.append(renderEditorRow(mdTagInfo));
 
-				// Rows close only when the running width equals columSum exactly; if it jumps past
-				// columSum, no row closes again, and the padding loop below does not stop.
+				// Rows close once the running width reaches columSum; a row whose width runs past
+				// columSum is closed as well.
 				columItems += Integer.parseInt(mdTagInfo.getWidth());
 
-				if (columItems == columSum) {
+				if (columItems >= columSum) {
 
 					buffer.append("</tr>");
 
@@ -546,8 +546,7 @@ public class QueryEditorTag extends QuickSelectTag
 		if (mdTagInfo.getDataMeta() == null) {
 
 			// These two codes get a tree picker instead of the usual editor, with a visible name
-			// field and a hidden id field. Their scripts are hard-wired to queryForm, so they do
-			// not follow formId.
+			// field and a hidden id field.
 			if ("aaa020".equalsIgnoreCase(mdTagInfo.getCode())) {
 
 				String ids = TagUtil.getPropertyValue(pageContext, "aaa020");
@@ -560,8 +559,8 @@ public class QueryEditorTag extends QuickSelectTag
 						.append(mdTagInfo.getRequired()).append("' label='")
 						.append(mdTagInfo.getLabel())
 						.append("' value='").append(ResponseUtils.filter(names)).append(
-								"' onclick=\"setRegionTree(this,eval(document.all.queryForm.aaa021),").append(
-								"eval(document.all.queryForm.all.aaa020))\" readonly='true'/>")
+								"' onclick=\"setRegionTree(this,eval(document.all.").append(id).append(".aaa021),").append(
+								"eval(document.all.").append(id).append(".all.aaa020))\" readonly='true'/>")
 						.append("<input type='hidden' name='aaa020' value='")
 						.append(ResponseUtils.filter(ids)).append("'/></td>");
 
@@ -580,9 +579,9 @@ public class QueryEditorTag extends QuickSelectTag
 						.append(mdTagInfo.getRequired()).append("' label='")
 						.append(mdTagInfo.getLabel())
 						.append("' value='").append(ResponseUtils.filter(names)).append(
-								"' onclick=\"setWorkTypeTree(this,eval(document.all.queryForm.aca112),")
+								"' onclick=\"setWorkTypeTree(this,eval(document.all.").append(id).append(".aca112),")
 						.append(
-								"eval(document.all.queryForm.aca111))\" readonly='true'/>").append(
+								"eval(document.all.").append(id).append(".aca111))\" readonly='true'/>").append(
 								"<input type='hidden' name='aca111' value='")
 						.append(ResponseUtils.filter(ids)).append("'/></td>");
 
