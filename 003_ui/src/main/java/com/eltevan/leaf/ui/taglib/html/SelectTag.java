@@ -39,6 +39,7 @@ public class SelectTag extends org.apache.struts.taglib.html.SelectTag implement
 
         // Deal with the dynamic String case
         Object bean = RequestUtils.lookup(pageContext, name, null);
+        match = null;
         try {
         	if(bean != null)
         		match = BeanUtils.getArrayProperty(bean, this.property);
