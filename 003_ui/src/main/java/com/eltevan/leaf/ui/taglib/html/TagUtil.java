@@ -369,8 +369,12 @@ public class TagUtil implements IPublished {
 		text.append(">");
 
 		if ((isFormat) && (type.equalsIgnoreCase("money"))) {
-			if (!"".equals(value.trim())) {
-				value = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+			if (value != null && !"".equals(value.trim())) {
+				try {
+					value = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+				} catch (NumberFormatException e) {
+					log.info("money value not numeric: " + value, e);
+				}
 			}
 		}
 
