@@ -92,8 +92,8 @@ public class TipShowTag extends BodyTagSupport implements IPublished {
 		StringBuffer sb = new StringBuffer();
 		sb.append("<script language=\"JavaScript\">\n");
 		// Carriage returns, newlines and tabs are stripped so the body fits inside a single-quoted
-		// JavaScript string; quotes in the body are not escaped and would end the string.
-		sb.append("document.getElementById(\"").append(targetId).append("\").onmouseover=function(){Tip('").append(getBodyContent().getString().replaceAll("\\r", "").replaceAll("\\n", "").replaceAll("\\t", ""));
+		// JavaScript string; backslashes, quotes and "</" in the body are escaped so they cannot end it.
+		sb.append("document.getElementById(\"").append(targetId).append("\").onmouseover=function(){Tip('").append(escapeJs(getBodyContent().getString().replaceAll("\\r", "").replaceAll("\\n", "").replaceAll("\\t", "")));
 		sb.append("'");
 		// Numeric and boolean options are appended unquoted, so the attribute text must already be
 		// a valid JavaScript literal, e.g. width="200" gives ", WIDTH, 200".
@@ -154,7 +154,7 @@ public class TipShowTag extends BodyTagSupport implements IPublished {
 			sb.append(", TEXTALIGN, ").append(textalign);
 		}
 		if (!StringUtil.isEmpty(title)) {
-			sb.append(", TITLE, '").append(title).append("'");
+			sb.append(", TITLE, '").append(escapeJs(title)).append("'");
 		}
 		if (!StringUtil.isEmpty(titlealign)) {
 			sb.append(", TITLEALIGN, ").append(titlealign);
@@ -231,6 +231,10 @@ public class TipShowTag extends BodyTagSupport implements IPublished {
 	public int doStartTag() throws JspException {
 		init();
 		return EVAL_BODY_BUFFERED;
+	}
+
+	private static String escapeJs(String s) {
+		return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"").replace("</", "<\\/");
 	}
 
 	public String getTargetId() {
