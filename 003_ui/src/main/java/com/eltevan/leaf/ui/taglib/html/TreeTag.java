@@ -14,7 +14,7 @@ import javax.servlet.jsp.tagext.TagSupport;
 import org.apache.log4j.Logger;
 
 /**
- * Facade tag that copies its attributes onto a shared implementation instance named by
+ * Facade tag that copies its attributes onto a per-tag instance of the implementation named by
  * html.TreeTagImpl in tagconfig.properties and delegates rendering to it.
  */
 @SuppressWarnings("serial")
@@ -60,15 +60,21 @@ public class TreeTag extends TagSupport implements IPublished{
 	}
 	@Override
 	public int doStartTag() throws JspException {
-		// The single static tagImpl receives this request's pageContext and properties, so
-		// concurrent requests share one mutable instance.
+		// A fresh instance of the implementation class receives this request's pageContext and
+		// properties, so concurrent requests do not share mutable state.
+		TreeTag impl = null;
 		if(tagImpl!=null){
-			tagImpl.pageContext = this.pageContext;
-			BeanHelper.copyProperties(this, tagImpl);
+			try {
+				impl = tagImpl.getClass().newInstance();
+			} catch (Exception e) {
+				throw new JspException("加载标签实现类失败!",e);
+			}
+			impl.pageContext = this.pageContext;
+			BeanHelper.copyProperties(this, impl);
 		}
 		// When the configuration file was absent, tagImpl is null and this call throws
 		// NullPointerException.
-		return tagImpl.doStartTag();
+		return impl.doStartTag();
 	}
 	public String getCondition() {
 		return condition;
