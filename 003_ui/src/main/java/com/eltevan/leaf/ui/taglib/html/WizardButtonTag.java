@@ -58,9 +58,8 @@ public class WizardButtonTag extends TagSupport implements IPublished {
 		// named by multipageID, which must already exist when this runs.
 		sb.append("window.").append(multipageID).append("_wiz_btn").append(" = new Wizzard(").append(multipageID).append(");\n");
 		sb.append("}\n");
-		// This line only names the init function without parentheses, so Wizzard_Init_ is not
-		// called here.
-		sb.append("Wizzard_Init_").append(multipageID).append(";\n");
+		// This line calls the init function so the Wizzard object is created when the page loads.
+		sb.append("Wizzard_Init_").append(multipageID).append("();\n");
 		sb.append("//]]>\n");
 		sb.append("</script>\n");
 		
