@@ -53,6 +53,7 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
 	    private String templateLookId;
 	    private String templateScrollUpLookId;
 	    private String templateScrollDownLookId;
+	    private String[] lookIdAttrs;
 
     static 
     {
@@ -79,6 +80,14 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
         renderer.setTemplates(navigationCustomTemplate);
         renderer.setClientTemplates(clientTemplates);
         renderer.writeMenu(pageContext.getOut(), pageContext);
+        // The attribute values are put back so the next use resolves against its own templates.
+        defaultItemLookId = lookIdAttrs[0];
+        defaultSelectedItemLookId = lookIdAttrs[1];
+        defaultChildSelectedItemLookId = lookIdAttrs[2];
+        defaultDisabledItemLookId = lookIdAttrs[3];
+        defaultLookId = lookIdAttrs[4];
+        scrollUpLookId = lookIdAttrs[5];
+        scrollDownLookId = lookIdAttrs[6];
         // A fresh list is set so a reused handler does not carry looks into the next use; the
         // renderer still holds the list it was given at start.
         itemLooks = new ArrayList();
@@ -89,11 +98,22 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
     public int doStartTag()
         throws JspException
     {
+        // The template looks are collected afresh, so they hold for this use only.
+        itemLooks = new ArrayList();
+        setDefaultItemLookTempId(defaultItemLookTempId);
+        setDefaultSelectedItemLookTempId(defaultSelectedItemLookTempId);
+        setDefaultChildSelectedItemLookTempId(defaultChildSelectedItemLookTempId);
+        setDefaultDisabledItemLookTempId(defaultDisabledItemLookTempId);
+        setDefaultLookTempId(defaultLookTempId);
+        setScrollUpLookTempId(scrollUpLookTempId);
+        setScrollDownLookTempId(scrollDownLookTempId);
+        setItemlooksTemplateId(itemlooksTemplateId);
         // Published under "itemlooks" before the body runs; the renderer later reads the list back
         // from this value.
         setValue("itemlooks", itemLooks);
         // Each pair merges a template's look id with the explicit attribute and throws if both are
         // set and differ.
+        lookIdAttrs = new String[] {defaultItemLookId, defaultSelectedItemLookId, defaultChildSelectedItemLookId, defaultDisabledItemLookId, defaultLookId, scrollUpLookId, scrollDownLookId};
         defaultItemLookId = resolveLookId(templateItemLookId, defaultItemLookId);
         defaultSelectedItemLookId = resolveLookId(templateSelectedItemLookId, defaultSelectedItemLookId);
         defaultChildSelectedItemLookId = resolveLookId(templateChildSelectedItemLookId, defaultChildSelectedItemLookId);
