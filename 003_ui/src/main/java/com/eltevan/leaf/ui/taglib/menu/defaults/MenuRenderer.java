@@ -6,6 +6,7 @@ import com.eltevan.leaf.ui.taglib.json.MapJsonConverter;
 import com.eltevan.leaf.web.support.ui.MenuTreeNode;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
@@ -85,10 +86,10 @@ public class MenuRenderer extends MenuTagAttributes {
 			if (firstItem) {
 				writer.append(",");
 			}
-			// Line breaks, commas and spaces are replaced with a space, and single quotes are
+			// Line breaks and spaces are replaced with a space, and single quotes are
 			// escaped. This keeps each template on one line inside a single-quoted literal.
 			writer.append("['").append(clientTemplateKey).append("', '").append(
-					clientTemplateValue.replaceAll("[\n,\r,  ]", " ")
+					clientTemplateValue.replaceAll("[\n\r  ]", " ")
 							.replaceAll("'", "\\\\'")).append(" ']");
 			firstItem = true;
 		}
@@ -473,10 +474,14 @@ public class MenuRenderer extends MenuTagAttributes {
 					InputStream is = MenuTagEX.class.getClassLoader().getResourceAsStream(
 							"com/eltevan/leaf/ui/taglib/menu/defaultStyle.css");
 					try {
-						// available() is taken as the length of the whole file, and a single
-						// read() call fills the array.
-						defaultStyleBytes = new byte[is.available()];
-						is.read(defaultStyleBytes);
+						// The stream is read until its end so that the whole file is kept.
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						byte[] buf = new byte[4096];
+						int n;
+						while ((n = is.read(buf)) != -1) {
+							bos.write(buf, 0, n);
+						}
+						defaultStyleBytes = bos.toByteArray();
 					} catch (Exception e) {
 						throw new JspException("读取默认style文件com/lbs/leaf/ui/taglib/tabstrip/defaultStyle.css失败："
 								+ e.getMessage(), e);
@@ -1079,8 +1084,8 @@ public class MenuRenderer extends MenuTagAttributes {
 			if (tmp != null) {
 				templateMarkup.append("<div id=\"").append(controlId).append("_").append(nodeid).append(
 						"\" style=\"display:none;\">").append("\n");
-				tmp = tmp.replaceAll("\\Q$Text\\E", Matcher.quoteReplacement(node.getText()));
-				tmp = tmp.replaceAll("\\Q$KeyboardShortcut\\E", Matcher.quoteReplacement(node.getKeyboardshortcut()));
+				tmp = tmp.replaceAll("\\Q$Text\\E", Matcher.quoteReplacement(StringUtils.defaultString(node.getText())));
+				tmp = tmp.replaceAll("\\Q$KeyboardShortcut\\E", Matcher.quoteReplacement(StringUtils.defaultString(node.getKeyboardshortcut())));
 				templateMarkup.append(tmp).append("\n");
 				templateMarkup.append("</div>");
 			}
