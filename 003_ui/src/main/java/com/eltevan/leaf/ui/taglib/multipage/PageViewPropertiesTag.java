@@ -132,4 +132,20 @@ public class PageViewPropertiesTag extends BodyTagSupport implements IPublished 
 	public void setWidth(String width) {
 		this.width = width;
 	}
+
+	public void setBeforeNextPage(String beforeNextPage) {
+		this.beforeNextPage = beforeNextPage;
+	}
+
+	public void setBorder(int border) {
+		this.border = border;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	public void setJspurl(String jspurl) {
+		this.jspurl = jspurl;
+	}
 }
