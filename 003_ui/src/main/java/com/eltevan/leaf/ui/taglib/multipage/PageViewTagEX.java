@@ -98,7 +98,7 @@ public class PageViewTagEX extends PageViewPropertiesTag implements IPublished {
 					e.printStackTrace();
 				}
 
-			} else if (pageViewId == null) {
+			} else if (pageViewId == null || "".equals(pageViewId)) {
 
 				JspWriter writer = pageContext.getOut();
 				renderer.writeEnd(writer, pageContext);
