@@ -73,7 +73,7 @@ public class MultiPageRenderer
       html.append("accesskey=").append(this.accessKey).append(";");
     }
     if (StringUtils.isNotBlank(this.toolTip)) {
-      html.append(" title=\"").append(this.toolTip).append("\";");
+      html.append(" title=\"").append(this.toolTip).append("\"");
     }
     if (StringUtils.isNotBlank(this.cssClass)) {
       html.append("class=\"").append(this.cssClass).append("\"");
