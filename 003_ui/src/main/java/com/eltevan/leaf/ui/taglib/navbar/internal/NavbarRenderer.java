@@ -36,13 +36,14 @@ public class NavbarRenderer extends NavbarClientOptions{
 	}
 
 	/**
-	 * Top-level node beans for the current render. writeNavbar clears this list after writing.
+	 * Top-level node beans for the current render. writeNavbar replaces this list with a new empty
+	 * one after writing.
 	 */
 	private List nodes = new ArrayList();
 
 	/**
 	 * Writes the item-look array, the hidden state fields, the container div, and the deferred
-	 * init script. When done it clears nodes and serverTemplateNodes, so the renderer is reset for
+	 * init script. When done it resets nodes and clears serverTemplateNodes, so the renderer is reset for
 	 * the next render.
 	 */
 	public void writeNavbar(JspWriter out,List itemLooks,PageContext pc) throws JspException {
@@ -203,7 +204,7 @@ public class NavbarRenderer extends NavbarClientOptions{
 		} catch (IOException e) {
 			throw new JspException(e);
 		}
-		nodes.clear();
+		nodes = new ArrayList();
 		serverTemplateNodes.clear();
 	}
 	
