@@ -154,23 +154,18 @@ public class RotatorTag extends BodyTagSupport implements RotatorContext, IPubli
 
 			renderer.render(writer, this.pageContext);
 
+			return EVAL_BODY_INCLUDE;
+		} catch (Exception e) {
+			// Logged and then rethrown wrapped, so the page still sees the failure.
+			log.info(e, e);
+			throw new JspException(e);
+		} finally {
 			// 重设各个参数
 			this.index = 0;
 			// The tickers are cleared so the next use of this handler does not keep ticker ids
 			// from this one.
 			this.allTicker = "";
 			this.headTicker = "";
-			
-			// Clears the list held by this tag in place. That is the list the renderer returned,
-			// or the one passed to setContents.
-			if (this.contents != null)
-				this.contents.clear();
-
-			return EVAL_BODY_INCLUDE;
-		} catch (Exception e) {
-			// Logged and then rethrown wrapped, so the page still sees the failure.
-			log.info(e, e);
-			throw new JspException(e);
 		}
 	}
 
