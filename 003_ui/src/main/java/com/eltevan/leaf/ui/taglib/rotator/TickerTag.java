@@ -111,10 +111,10 @@ public class TickerTag extends BodyTagSupport implements IPublished {
       jsp.append(tickerId).append(".Loop = ").append( loop).append( ";\n");
       jsp.append(tickerId).append(".NextTickerDelay = ").append( nextTickerDelay).append( " ;\n");
       jsp.append(tickerId).append(".TickerType = '").append( tickerType).append( "';\n");
-      // Newlines and tabs are removed so the text fits inside a single-line JavaScript string
-      // literal. Double quotes and backslashes are left unchanged. A null text throws
+      // Newlines, carriage returns and tabs are removed so the text fits inside a single-line
+      // JavaScript string literal. Backslashes and double quotes are escaped. A null text throws
       // NullPointerException here.
-      jsp.append(tickerId).append(".Lines[0] = \"").append( text.replaceAll("\n", "").replaceAll("\t", "")).append( "\";\n");
+      jsp.append(tickerId).append(".Lines[0] = \"").append( text.replaceAll("\n", "").replaceAll("\r", "").replaceAll("\t", "").replace("\\", "\\\\").replace("\"", "\\\"")).append( "\";\n");
       jsp.append(tickerId).append(".OnEnd = rcr_doNothing;");
       jsp.append("}").append("</script>");
      /**
