@@ -16,18 +16,13 @@ public class ExcelNodeReader
 {
 
 	/**
-	 * This static list is shared by every call and never cleared, so rows from earlier reads pile
-	 * up across requests.
-	 */
-	static List beans = new ArrayList();
-	
-	/**
 	 * 读取Excel
 	 * @param  inputStream,输入文件流
 	 */
 	public static List readExcel(InputStream inputStream) throws IOException
 	{
 		 
+		List beans = new ArrayList();
 		Object[][] results=JexcelUtil.readExcelData(inputStream);
 		
 		if (results!= null)
