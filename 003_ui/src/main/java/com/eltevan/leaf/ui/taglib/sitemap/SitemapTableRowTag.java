@@ -98,6 +98,7 @@ public class SitemapTableRowTag extends BodyTagSupport implements IPublished {
 			sitemapInfo.setWidth(this.width);
 			sitemapInfo.setSiteMapLayout(this.siteMapLayout);
 			sitemapInfo.setBodyText(this.bodyText);
+			this.bodyText = null;
 			List cellList = cellTag.getCellList();
 			cellList.add(sitemapInfo);
 			cellTag.setCellList(cellList);
