@@ -107,6 +107,10 @@ public class SitemapTag extends BodyTagSupport implements SitemapContext, IPubli
 			// with a half-written table.
 			logger.info(e, e);
 			throw new JspException(e);
+		} finally {
+			// Each use starts with no cells or templates left over from a previous use.
+			this.cellList = new ArrayList();
+			this.template = new HashMap();
 		}
 	}
 
