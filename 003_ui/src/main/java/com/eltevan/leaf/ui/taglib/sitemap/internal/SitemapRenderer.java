@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
@@ -332,8 +333,9 @@ public class SitemapRenderer extends SitemapStyle {
 			code.append(this.tableHeight + ";width:");
 		}
 		if (this.tableWidth != null) {
-			code.append(this.tableWidth + ";\">\n");
+			code.append(this.tableWidth);
 		}
+		code.append(";\">\n");
 
 		code.append("<tr>");
 
@@ -393,13 +395,13 @@ public class SitemapRenderer extends SitemapStyle {
 			if (this.nodeClass == null)
 				this.nodeClass = this.defaultClass;
 			output.append(this.nodeClass + "\">\n");
-			// Template text goes through replaceAll, so '$' or '\' in a replacement value is read
-			// as a group reference. A null description or images value throws here.
+			// Template text goes through replaceAll. Replacement values are quoted literally, and a
+			// null value is replaced by an empty string.
 			if (this.templates.containsKey(templateId)) {
 				output.append(((String) templates.get(templateId))
-						.replaceAll("#NavigateUrl#", href).replaceAll("#Text#",
-								innerHtml).replaceAll("#Description#",
-								description).replaceAll("#Images#", images));
+						.replaceAll("#NavigateUrl#", literal(href)).replaceAll("#Text#",
+								literal(innerHtml)).replaceAll("#Description#",
+								literal(description)).replaceAll("#Images#", literal(images)));
 			} else {
 				output.append("<a href=\"" + href + "\">" + innerHtml + "</a>");
 			}
@@ -465,9 +467,9 @@ public class SitemapRenderer extends SitemapStyle {
 			output.append("\">");
 			if (this.templates.containsKey(templateId)) {
 				output.append(((String) templates.get(templateId))
-						.replaceAll("#NavigateUrl#", href).replaceAll("#Text#",
-								innerHtml).replaceAll("#Description#",
-								description).replaceAll("#Images#", images));
+						.replaceAll("#NavigateUrl#", literal(href)).replaceAll("#Text#",
+								literal(innerHtml)).replaceAll("#Description#",
+								literal(description)).replaceAll("#Images#", literal(images)));
 			} else {
 				output.append("<a href=\"" + href + "\">" + innerHtml + "</a>");
 			}
@@ -661,6 +663,10 @@ public class SitemapRenderer extends SitemapStyle {
 
 	public void setDepth(int depth) {
 		this.depth = depth;
+	}
+
+	private static String literal(String value) {
+		return value == null ? "" : Matcher.quoteReplacement(value);
 	}
 
 	private void addPlaceholderBean() {
