@@ -14,6 +14,7 @@ import com.eltevan.leaf.web.util.LeafTagUtils;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -154,7 +155,8 @@ public class TableTag extends TagSupport implements IPublished, INavigationTempl
 		// Subtotals are built only when the table's subtotal attribute is exactly "true" and at
 		// least one column is marked subtotal="true".
 		if ("true".equals(subtotal) && (subtotalFields!=null && subtotalFields.size()>0)){
-			subtotalData= buildSubtotalData(pageData,subtotalFields,columnNames);
+			List subtotalColumns = (pageInfo!=null && pageInfo.queryFields!=null) ? Arrays.asList(pageInfo.queryFields) : columnNames;
+			subtotalData= buildSubtotalData(pageData,subtotalFields,subtotalColumns);
 		}
 		//%生成所有页的合计数据===============================================================================================================
 		String totalupData = null;
