@@ -261,6 +261,11 @@ public class SnapTagDefaults {
     } else {
       log.debug((new StringBuffer()).append("Not set default value for com.eltevan.leaf.ui.taglib.snap.SnapTag\'s property : clientSideOnCollapse value : ").append(tag.getClientSideOnCollapse()).toString());
     }
+    if (tag.getClientSideOnExpand() == null) {
+      tag.setClientSideOnExpand(defaultTagInstance.getClientSideOnExpand());
+    } else {
+      log.debug((new StringBuffer()).append("Not set default value for com.eltevan.leaf.ui.taglib.snap.SnapTag\'s property : clientSideOnExpand value : ").append(tag.getClientSideOnExpand()).toString());
+    }
     if (tag.getOffsetX() == null) {
       tag.setOffsetX(defaultTagInstance.getOffsetX());
     } else {
