@@ -38,7 +38,7 @@ public class SplitterWriter extends SplitterConfig {
             PaneRenderer pane = (PaneRenderer) iter.next();
             // The top level uses bare indexes; nested levels append "_i" to the parent's path.
             String paneId = (parentId == null ? new StringBuffer().append(i).toString() : (parentId + "_" + i));
-            if (vbar.getExpandCssClass() == null) {
+            if (pane.getId() == null) {
                 pane.setId(controlId + "_pane_" + paneId);
             } else {
                 // Already-set pane ids are prefixed instead, so they must be unique; the path is
