@@ -6,6 +6,7 @@ import com.eltevan.leaf.ui.taglib.tabstrip.TabStripTagEX;
 import com.eltevan.leaf.util.TypeCastUtil;
 import com.eltevan.leaf.web.util.LeafTagUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
@@ -392,10 +393,15 @@ public class TabStripRenderer extends TabLookStyle {
                     {
                         InputStream is = TabStripTagEX.class.getClassLoader().getResourceAsStream("com/eltevan/leaf/ui/taglib/tabstrip/internal/defaultStyle.css");
                         try {
-							// The buffer is sized from available() and filled with a single
-							// read(). The stream is never closed here.
-							defaultStyleCache = new byte[is.available()];
-							is.read(defaultStyleCache);
+							// The stream is read until its end so that the whole file is kept. The
+							// stream is never closed here.
+							ByteArrayOutputStream bos = new ByteArrayOutputStream();
+							byte[] buf = new byte[4096];
+							int n;
+							while ((n = is.read(buf)) != -1) {
+								bos.write(buf, 0, n);
+							}
+							defaultStyleCache = bos.toByteArray();
 						} catch (IOException e) {
 							throw new JspException("读取默认style文件"+"com/eltevan/leaf/ui/taglib/tabstrip/internal/defaultStyle.css失败："+e.getMessage(),e);
 						}
@@ -426,9 +432,7 @@ public class TabStripRenderer extends TabLookStyle {
 			sb.append("<input id=\"").append(controlId).append("_Properties\" name=\"").append(controlId).append("_Properties\" type=\"hidden\" />\n");
 		}
 		sb.append("<input id=\"").append(controlId).append("_SelectedNode\" name=\"").append(controlId).append("_SelectedNode\" type=\"hidden\" value=\"");
-		// Here the hex index is lower case. For example, "10" gives "p_a", while
-		// PropertyStorageArray writes "p_A".
-		sb.append("p_").append(Integer.toHexString(TypeCastUtil.string2int(this.selectedLookLabelPaddingTop)));
+		sb.append("p_").append(Integer.toHexString(TypeCastUtil.string2int(this.selectedLookLabelPaddingTop)).toUpperCase());
 		sb.append("\"/>\n");
 		sb.append("<input id=\"").append(controlId).append("_ScrollData\" name=\"").append(controlId).append("_ScrollData\" type=\"hidden\" value=\"0\"/>\n");
 	}
@@ -689,16 +693,16 @@ public class TabStripRenderer extends TabLookStyle {
 				// The shortcut is inserted as raw script. The inner quotes are escaped because the
 				// handler is a string literal in the generated code.
 				keyboardScript
-					.append("XartWebui_RegisterKeyHandler(").append(controlId).append(",").append(shortcut).append(",")
+					.append("XartWebui_RegisterKeyHandler(").append(controlId).append(",").append(shortcut).append(",'")
 					.append(controlId).append(".SelectTabByPostBackId(\\'").append(tab.getPostBackId()).append("\\')');\n");
 			}
 
 			iconUrls.add(tab.getLookLeftIconUrl());
 			iconUrls.add(tab.getSelectedLookLeftIconUrl());
 
-			// The postback id here is decimal ("p_" plus the list index). The tree path writes it
-			// in hex.
-			sb.append("['p_").append(i).append("',").append(nodeLevel).append(",");
+			// The postback id here is "p_" plus the list index in upper-case hex, as the tree
+			// path writes it.
+			sb.append("['p_").append(Integer.toHexString(i).toUpperCase()).append("',").append(nodeLevel).append(",");
 
 			// Children are the later tabs whose node level equals this tab's numeric id. The list
 			// is written only when the next tab is such a child.
@@ -866,7 +870,7 @@ public class TabStripRenderer extends TabLookStyle {
 			sb.append("[31,'").append(i).append("']");
 
 			if(dispName != null)
-				sb.append(",[57,'").append(tab.getText()).append("']");
+				sb.append(",[57,'").append(dispName.replaceAll("'", "\\\\'")).append("']");
 			prop = tab.getClientSideCommand();
 			// Single quotes are escaped because the value is placed inside a quoted JavaScript
 			// string.
@@ -1039,7 +1043,7 @@ public class TabStripRenderer extends TabLookStyle {
 			{
 				String postBackId=tree.getPostbackid();
 				keyboardScript
-					.append("XartWebui_RegisterKeyHandler(").append(controlId).append(",").append(shortcut).append(",")
+					.append("XartWebui_RegisterKeyHandler(").append(controlId).append(",").append(shortcut).append(",'")
 					.append(controlId).append(".SelectTabByPostBackId(\\'").append(postBackId).append("\\')');\n");
 			}
 
@@ -1195,7 +1199,7 @@ public class TabStripRenderer extends TabLookStyle {
 			}
 			if(hexIndex != null)
 				sb.append("[31,'").append(hexIndex).append("'],");
-			sb.append("[57,'").append(tree.getText()).append("']");
+			sb.append("[57,'").append(tree.getText().replaceAll("'", "\\\\'")).append("']");
 			prop = tree.getClientsidecommand();
 			if(prop!= null) sb.append(",[2,'").append(prop.replaceAll("'", "\\\\'")).append("']");
 			else if(usesDefaultLooks() && tree.getLeftNode()!=null) { sb.append(",[2,'_ts']"); }
