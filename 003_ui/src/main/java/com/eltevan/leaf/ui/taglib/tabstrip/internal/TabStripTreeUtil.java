@@ -122,6 +122,10 @@ public class TabStripTreeUtil {
 				// in fillNode.
 				colLabels[i] = objects[0][i].toString().trim().replaceAll("-", "").toLowerCase()
 						.replaceAll("'", "\\\\'").replaceAll("|", "").replaceAll("\\s++", "_");
+				if (colLabels[i].length() == 0) {
+					colLabels[i] = null;
+					continue;
+				}
 				if ("nodelevel".equalsIgnoreCase(colLabels[i])) {
 					levelIndex = i;
 				}
