@@ -195,14 +195,14 @@ public class MenuNewTag extends LeafTag implements IPublished {
        buffer.append("['CollapseTransition',");
        // Null, "None" and "" all write 0. A value that matches none of the named branches writes
        // nothing, which gives ['CollapseTransition',].
-       if(collapseTransition!= "None" && collapseTransition!= "" && collapseTransition!= null){
-    	   if(collapseTransition=="Custom"){
+       if(!"None".equals(collapseTransition) && !"".equals(collapseTransition) && collapseTransition!= null){
+    	   if("Custom".equals(collapseTransition)){
     		   collapseTransition = "1";
     		   buffer.append(collapseTransition);
-    	   }else if(collapseTransition=="Dissolve"){
+    	   }else if("Dissolve".equals(collapseTransition)){
     		   collapseTransition = "2";
     		   buffer.append(collapseTransition);
-    	   }else if(collapseTransition=="Fade"){
+    	   }else if("Fade".equals(collapseTransition)){
     		   collapseTransition = "3";
     		   buffer.append(collapseTransition);
     	   }
@@ -216,13 +216,13 @@ public class MenuNewTag extends LeafTag implements IPublished {
        buffer.append("['ContextData',").append(contextData).append("],");
        // Null or "none" (lower case here, unlike the transition checks) becomes 0. Any other
        // unmatched value passes through as it stands and is written raw.
-       if(contextMenu != null && contextMenu != "none"){
-    	   if(contextMenu == "Simple"){
+       if(contextMenu != null && !"none".equals(contextMenu)){
+    	   if("Simple".equals(contextMenu)){
     		   contextMenu = "1";
-    	   }else if(contextMenu == "ControlSpecific"){
+    	   }else if("ControlSpecific".equals(contextMenu)){
     		   contextMenu = "2";
     	   }
-    	   else if(contextMenu == "Custom"){
+    	   else if("Custom".equals(contextMenu)){
     		   contextMenu = "3";
     	   }
        }else{
@@ -253,14 +253,14 @@ public class MenuNewTag extends LeafTag implements IPublished {
        buffer.append("['ExpandTransition',");
        // Unlike the collapse check, an empty string is not sent to the else branch here. A value
        // that matches no name writes nothing, which gives ['ExpandTransition',].
-       if(expandTransition != "None"  && expandTransition != null){
-    	   if(expandTransition == "Custom"){
+       if(!"None".equals(expandTransition)  && expandTransition != null){
+    	   if("Custom".equals(expandTransition)){
     		   expandTransition = "1";
     		   buffer.append(expandTransition);
-    	   }else if(expandTransition == "Dissolve"){
+    	   }else if("Dissolve".equals(expandTransition)){
     		   expandTransition = "2";
     		   buffer.append(expandTransition);
-    	   }else if(expandTransition == "Fade"){
+    	   }else if("Fade".equals(expandTransition)){
     		   expandTransition = "3";
     		   buffer.append(expandTransition);
     	   }
@@ -281,9 +281,9 @@ public class MenuNewTag extends LeafTag implements IPublished {
        // Only "Vertical" gives 0. Null and every other value fall back to 1, the same as
        // "Horizontal". The field keeps the code afterwards.
        buffer.append("['Orientation',");
-       if(orientation == "Horizontal"){
+       if("Horizontal".equals(orientation)){
     	   orientation = "1";
-       }else if(orientation == "Vertical"){
+       }else if("Vertical".equals(orientation)){
     	   orientation = "0";
        }else{
     	   orientation = "1";
