@@ -42,7 +42,7 @@ public class TreeGenerator extends NaryTreeGener implements IPublished  {
 			// ClassCastException.
 			TreeNodeBean treeNodebean = (TreeNodeBean) node;
 			List list = treeNodebean.getChildrenNodes();
-			if (list != null) {
+			if (list != null && !list.isEmpty()) {
 				StringBuffer buf = new StringBuffer();
 
 				for (Iterator iter = list.iterator(); iter.hasNext();) {
@@ -51,8 +51,7 @@ public class TreeGenerator extends NaryTreeGener implements IPublished  {
 				}
 
 			    // Cuts off the trailing comma, so three children with indexes 2, 3 and 4 give
-			    // "2,3,4". An empty, non-null child list leaves the buffer empty and makes
-			    // substring(0, -1) throw.
+			    // "2,3,4". An empty child list is skipped above, like a null one.
 			    treeNodebean.setChildposi(buf.substring(0, buf.length() - 1));
 			}
 		}
