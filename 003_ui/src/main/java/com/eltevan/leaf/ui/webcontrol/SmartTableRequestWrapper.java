@@ -68,17 +68,9 @@ public class SmartTableRequestWrapper extends HttpServletRequestWrapper
 				List valueList = (List)map.get(key);	
 				String[] value = new String[valueList.size()];
 				valueList.toArray(value);
-				// A name with several values is stored as String[], and a single value as a plain
-				// String. The getters below accept both forms.
-				if(value.length>1){
-					parameterMap.put(key, value);
-				}else{
-					if(value.length>0)
-						parameterMap.put(key, value[0]);
-					else{
-						parameterMap.put(key, "");
-					}
-				}
+				// Every name is stored as String[], including names with a single value. The getters
+				// below accept both forms.
+				parameterMap.put(key, value.length>0 ? value : new String[]{""});
 			}
 		}
 	}
@@ -126,7 +118,7 @@ public class SmartTableRequestWrapper extends HttpServletRequestWrapper
 			valueArray = (String[]) value;
 			return valueArray;
 		}else{
-			return new String[]{(String)value};
+			return value == null ? null : new String[]{(String)value};
 		}
 	}
 
