@@ -10,11 +10,12 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 
 /**
  * Collects the buffered body under this tag's id into a map owned by the enclosing combobox. The
- * map is created once per tag instance, so a reused handler keeps adding to the same map.
+ * map is created once per combobox.
  */
 public class DropDownContentTag extends BodyTagSupport implements IPublished {
     private static final long serialVersion = 1L;
     private ComboboxTag combobox;
+    private Object model;
     private Map content;
 
     @Override
@@ -30,9 +31,10 @@ public class DropDownContentTag extends BodyTagSupport implements IPublished {
             // The message says this tag must be nested inside a combobox tag.
             throw new JspException("dropDownContent标签必须嵌套在combobox标签中使用！");
         }
-        if (this.content == null) {
+        if (this.content == null || this.combobox.getModel() != this.model) {
             this.content = new HashMap();
             this.combobox.setDropDownContent(this.content);
+            this.model = this.combobox.getModel();
         }
         return EVAL_BODY_BUFFERED;
     }
