@@ -93,9 +93,8 @@ public class SnapFloaterTag extends SnapSettings {
 		sb.append(_instanceName+".ClientPrefix = '" + getUnit()+"_';\n");
 		HttpServletRequest _req = (HttpServletRequest)pageContext.getRequest();
 		sb.append(_instanceName+".CallbackPrefix = '" + _req.getContextPath() + alignment + "';\n");
-		// Picks "&" when the current request already has parameters and "?" otherwise; with no
-		// parameters the callback URL starts a fresh query string.
-		sb.append(_instanceName+".CallbackParamDelimiter = '" + ((_req.getParameterNames().hasMoreElements()) ? "&" : "?") + "';\n");
+		// Picks "&" when the callback URL already has a query string and "?" otherwise.
+		sb.append(_instanceName+".CallbackParamDelimiter = '" + ((alignment != null && alignment.indexOf('?') >= 0) ? "&" : "?") + "';\n");
 		
 		// These values are inserted without quotes, so they are emitted as JavaScript expressions
 		// rather than strings.
