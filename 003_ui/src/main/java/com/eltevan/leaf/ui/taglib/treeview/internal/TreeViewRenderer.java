@@ -662,11 +662,10 @@ public class TreeViewRenderer extends TreeViewConfig {
 						contentscript.append(",");
 					}
 					contentscript.append("['").append(key).append("', '");
-					// Each newline, carriage return, comma and space becomes a space, and single
-					// quotes are backslash-escaped so the template fits in one quoted literal. For
-					// example, "a,b" becomes "a b".
+					// Line breaks become spaces, and single quotes are backslash-escaped so the
+					// template fits in one quoted literal.
 					contentscript.append(
-							value.replaceAll("[\n,\r, ]", " ").replaceAll("'",
+							value.replaceAll("[\n\r]", " ").replaceAll("'",
 									"\\\\'")).append(" ']");
 					flag = true;
 				}
