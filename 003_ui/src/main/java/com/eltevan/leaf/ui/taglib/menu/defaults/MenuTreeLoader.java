@@ -82,6 +82,10 @@ public class MenuTreeLoader {
 						// For example, " Node-Level " becomes "nodelevel", and a run of whitespace
 						// such as "menu  name" becomes "menu_name".
 						fieldName[i] = content[0][i].toString().trim().replaceAll("-", "").toLowerCase().replaceAll("'", "\\\\'").replaceAll("|", "").replaceAll("\\s++", "_");
+						if (fieldName[i].length() == 0) {
+							fieldName[i] = null;
+							continue;
+						}
 						if ("nodelevel".equalsIgnoreCase(fieldName[i])) {
 							colLevel = i;
 						}
