@@ -25,6 +25,10 @@ public static List readBeans(InputStream fis) throws Exception{
 								"\'", "\\\\\'").replaceAll(
 								"|", "").replaceAll(
 								"\\s++", "_");
+				if (stringArr[i].length() == 0) {
+					stringArr[i] = null;
+					continue;
+				}
 				if ("ID".equalsIgnoreCase(stringArr[i]))
 					indexId = i;
 				stringArr[i] = new StringBuffer(stringArr[i].substring(0,
