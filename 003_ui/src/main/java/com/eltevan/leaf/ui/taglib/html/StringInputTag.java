@@ -555,9 +555,7 @@ public class StringInputTag extends TextTag implements IPublished {
 					}
 				}
 				if (this.getOnblur() != null) {
-					// verfyParityBit is compared by reference, so only the interned literal "true"
-					// matches.
-					if (verfyParityBit == "true") {
+					if ("true".equals(verfyParityBit)) {
 						// An onblur that already starts with checkMaskCard is left unchanged. This
 						// substring call expects onblur to contain "(".
 						if (!"checkMaskCard".equals(this.getOnblur().substring(0, this.getOnblur().indexOf("(")))) {
@@ -569,7 +567,7 @@ public class StringInputTag extends TextTag implements IPublished {
 						}
 					}
 				} else {
-					if (verfyParityBit == "true") {
+					if ("true".equals(verfyParityBit)) {
 						this.setOnblur("validateCard(this,true);");
 					} else {
 						this.setOnblur("validateCard(this)");
