@@ -58,7 +58,7 @@ public class NavbarTreeGenerator
     {
       NavbarNodeBean nnb = (NavbarNodeBean)node;
       List list = nnb.getChildrenNodes();
-      if (list != null)
+      if (list != null && !list.isEmpty())
       {
         StringBuffer sb = new StringBuffer();
         Iterator it = list.iterator();
@@ -67,8 +67,7 @@ public class NavbarTreeGenerator
           NavbarNodeBean tmp = (NavbarNodeBean)it.next();
           sb.append(tmp.getNodeIndex()).append(",");
         }
-        // Cuts off the trailing comma. An empty, non-null child list would make the length -1 here
-        // and throw.
+        // Cuts off the trailing comma.
         nnb.setChildposi(sb.substring(0, sb.length() - 1));
       }
     }
