@@ -136,7 +136,7 @@ public class ExcelSheetReader {
 						Object obj = reader.readCellValue(cell);
 						// Duplicate header texts map to one property, so the rightmost of those
 						// columns wins.
-						db.set(columnNames[iCol2], obj);
+						db.set(columnNames[iCol2], obj == null ? null : obj.toString());
 					}
 				}
 				defaultList.add(db);
