@@ -99,6 +99,7 @@ public class NavbarTag
   private List lui = new ArrayList();
   private NavbarRenderer renderer;
   private List itemLooks = new ArrayList();
+  private String[] lookIdAttrs;
   
   /**
    * Registers an item-look template under group_id. The *TempId setters cast what they find to
@@ -139,6 +140,10 @@ public class NavbarTag
       // and handed to the renderer. The next use of this tag instance then starts empty.
       this.itemLooks = new ArrayList();
       this.tmplid.clear();
+      // The attribute values are put back so the next use resolves against its own templates.
+      this.defaultItemLookId = this.lookIdAttrs[0];
+      this.defaultSelectedItemLookId = this.lookIdAttrs[1];
+      this.defaultDisabledItemLookId = this.lookIdAttrs[2];
     }
     catch (Exception e)
     {
@@ -156,9 +161,15 @@ public class NavbarTag
   public int doStartTag()
     throws JspException
   {
+    // The template looks are collected afresh, so they hold for this use only.
+    this.itemLooks = new ArrayList();
+    setDefaultItemLookTempId(this.defaultItemLookTempId);
+    setDefaultSelectedItemLookTempId(this.defaultSelectedItemLookTempId);
+    setDefaultDisabledItemLookTempId(this.defaultDisabledItemLookTempId);
     // Publishes the list under "itemlooks" so that nested tags can add to the same list that
     // doEndTag renders.
     setValue("itemlooks", this.itemLooks);
+    this.lookIdAttrs = new String[] {this.defaultItemLookId, this.defaultSelectedItemLookId, this.defaultDisabledItemLookId};
     
     // When only a template was given, the template's lookId becomes the default. When both were
     // given, they must be equal.
