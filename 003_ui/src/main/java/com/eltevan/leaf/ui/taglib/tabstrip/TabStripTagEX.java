@@ -51,6 +51,7 @@ public class TabStripTagEX extends TabStripPropertiesTag implements IItemLookCon
 	private String tagTemplateId;
 	//样式列表
 	private List itemLooks = new ArrayList();
+	private String[] lookIdAttrs;
 	private List subtab;
 	//模板编号，多个编号以逗号分隔
 	private String itemlooksTemplateId;
@@ -175,6 +176,11 @@ public class TabStripTagEX extends TabStripPropertiesTag implements IItemLookCon
 		// its next use; "subtab" is removed for the same reason.
 		itemLooks = new ArrayList();
 		removeValue("subtab");
+		// The attribute values are put back so the next use resolves against its own templates.
+		this.defaultItemLookId = lookIdAttrs[0];
+		this.defaultSelectedItemLookId = lookIdAttrs[1];
+		this.defaultChildSelectedItemLookId = lookIdAttrs[2];
+		this.defaultDisabledItemLookId = lookIdAttrs[3];
 		return EVAL_PAGE;
 	}
 	/**
@@ -182,7 +188,14 @@ public class TabStripTagEX extends TabStripPropertiesTag implements IItemLookCon
 	 * to it.
 	 */
 	public int doStartTag() throws JspException {
+		// The template looks are collected afresh, so they hold for this use only.
+		itemLooks = new ArrayList();
+		setDefaultItemLookTempId(defaultItemLookTempId);
+		setDefaultSelectedItemLookTempId(defaultSelectedItemLookTempId);
+		setDefaultChildSelectedItemLookTempId(defaultChildSelectedItemLookTempId);
+		setDefaultDisabledItemLookTempId(defaultDisabledItemLookTempId);
 		setValue("itemlooks", itemLooks);
+		lookIdAttrs = new String[] {defaultItemLookId, defaultSelectedItemLookId, defaultChildSelectedItemLookId, defaultDisabledItemLookId};
 		// A look id taken from a template fills in an unset explicit id; if both are set and
 		// differ, the tag fails.
 		this.defaultItemLookId = checkItemLookIdMatch(defaultItemLookTempLookId, defaultItemLookId);
