@@ -29,7 +29,7 @@
 <body>
 <form name="comboForm" method="post" action="combobox.jsp">
 <h2>Items</h2>
-<leaf:combobox id="sizeBox" property="size" dataValueField="value" onChange="sizeChanged">
+<leaf:combobox id="sizeBox" property="size" dataValueField="value" onChange="sizeChanged" selectedValue="M">
   <leaf:comboboxItem text="Small" value="S"/>
   <leaf:comboboxItem text="Medium" value="M" selected="true"/>
   <leaf:comboboxItem text="Large" value="L"/>

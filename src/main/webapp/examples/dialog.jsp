@@ -10,7 +10,7 @@
   <leaf:dialogContent id="footer"><button onclick="confirm.Close()">OK</button></leaf:dialogContent>
 </leaf:dialog>
 <%-- a second dialog: its own parts only --%>
-<leaf:dialog tagTemplateId="confirmDialog" id="notice" title="Notice" width="200" height="100" modal="false" alignment="TopLeft">
+<leaf:dialog tagTemplateId="confirmDialog" id="notice" title="Notice" width="200" height="100" modal="false" alignment="TopLeft" isShowing="true">
   <leaf:dialogContent id="content">Saved.</leaf:dialogContent>
 </leaf:dialog>
 </body>

@@ -16,6 +16,7 @@
 	sexes.add(new org.apache.struts.util.LabelValueBean("male", "1"));
 	sexes.add(new org.apache.struts.util.LabelValueBean("female", "2"));
 	pageContext.setAttribute("sexes", sexes);
+	pageContext.setAttribute("plain", Arrays.asList(new String[] { "1", "2" }));
 	// the logged-on user of the operator and org tags
 	com.eltevan.cp.sysmanager.entity.SysUser user = new com.eltevan.cp.sysmanager.entity.SysUser();
 	user.setOperatorname("Zhao Liu");
@@ -47,6 +48,8 @@
 <leaf:hidden property="token"/>
 <leaf:password property="token"/>
 <leaf:select property="sex"><leaf:optionsCollection name="sexes"/></leaf:select>
+<leaf:select property="sex"><leaf:options collection="plain" property="value"/></leaf:select>
+<leaf:areaTreeText property="sex" id="sexText" width="80px"/>
 <%-- no file id: only the no-picture label --%>
 <leaf:leafImg/>
 </td></tr></table>

@@ -13,6 +13,7 @@
 	MenuTreeNode exit = new MenuTreeNode();
 	exit.setText("Exit");
 	exit.setNodeindex(2);
+	exit.setTemplateid("exitTpl");
 	exit.setPreviousNode(file);
 	file.setRightNode(exit);
 	request.setAttribute("appMenu", file);
@@ -26,6 +27,7 @@
   <leaf:itemLookCollection>
     <leaf:itemLook lookId="plain" cssClass="MenuItem" hoverCssClass="MenuItemHover"/>
   </leaf:itemLookCollection>
+  <leaf:navigationCustomTemplate id="exitTpl"><b>$Text</b></leaf:navigationCustomTemplate>
 </leaf:menu>
 <leaf:menu id="m3" sitemapXlsFile="${empty param.xls ? '/examples/menu.xls' : param.xls}"/>
 </body>

@@ -26,6 +26,9 @@
 <leaf:navbar id="nav2" navbarData="mailNodes" width="200" height="200">
   <leaf:navbarTemplate id="T1"><b>${bean.text} (template)</b></leaf:navbarTemplate>
 </leaf:navbar>
+<% if (request.getParameter("again") != null) { %>
+<leaf:navbar id="nav3" navbarData="mailNodes" width="200" height="200"/>
+<% } %>
 </form>
 </body>
 </html>

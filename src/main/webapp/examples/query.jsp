@@ -3,7 +3,7 @@
 <%!
 	/** one query condition of the editors */
 	static class Editor implements ITagEditor {
-		String code, label, type;
+		String code, label, type, width = "1";
 		Editor(String code, String label, String type) { this.code = code; this.label = label; this.type = type; }
 		public String getButtonClick() { return null; }
 		public String getCode() { return code; }
@@ -13,7 +13,7 @@
 		public String getRequired() { return "false"; }
 		public String getSelectorEmptyText() { return "..."; }
 		public String getType() { return type; }
-		public String getWidth() { return "1"; }
+		public String getWidth() { return width; }
 		public boolean isDisable() { return false; }
 	}
 %>
@@ -22,6 +22,12 @@
 	List editors = new ArrayList();
 	editors.add(new Editor("aac003", "Name", "text"));
 	editors.add(new Editor("aac004", "Sex", "text"));
+	if (request.getParameter("wide") != null) {
+		// a row of one and two units in two columns runs past its end
+		Editor wide = new Editor("aae013", "Remark", "text");
+		wide.width = "2";
+		editors.add(1, wide);
+	}
 	pageContext.setAttribute("editors", editors);
 	TreeMap sex = new TreeMap();
 	sex.put("1", "male");

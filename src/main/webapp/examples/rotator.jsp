@@ -24,6 +24,11 @@
 <leaf:rotator id="quotes" dataMember="quotes" width="200" height="20" rotationType="ScrollSlideShow" scrollDirection="up">
   <leaf:slide><%= bean.getSymbol() %> <%= bean.getPrice() %></leaf:slide>
 </leaf:rotator>
+<% if (request.getParameter("again") != null) { %>
+<leaf:rotator id="quotes2" dataMember="quotes" width="200" height="20">
+  <leaf:slide><%= bean.getSymbol() %></leaf:slide>
+</leaf:rotator>
+<% } %>
 <leaf:rotator id="notes" siteMapXslFile="rotator.xls" width="200" height="40">
   <leaf:slide><%= bean.getDate() %>: <%= bean.getTitle() %></leaf:slide>
 </leaf:rotator>

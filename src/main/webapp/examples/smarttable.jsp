@@ -25,7 +25,9 @@
 <body>
 <leaf:table id="orders" rows="2" pagination="true" pageQueryAction="/examples/smarttable.jsp" tableTitle="${param.title}"
     subtotal="true" totalup="true" multiSelect="true">
+<% if (request.getParameter("noid") == null) { %>
   <leaf:column property="id" title="No." isKey="true" visible="false"/>
+<% } %>
   <leaf:clientTemplates id="nameTpl"><b>{name}</b></leaf:clientTemplates>
   <leaf:column property="name" title="Customer" width="120" template="nameTpl"/>
   <leaf:column property="amount" title="Amount" format="#,##0.00" subtotal="true" totalup="true" align="right"/>

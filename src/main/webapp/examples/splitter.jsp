@@ -5,7 +5,7 @@
 <body>
 <leaf:splitter id="sp1" height="300" width="600" imagesBaseUrl="/images/splitter/">
   <leaf:splitterLayout id="main">
-    <leaf:splitterPaneGroup tagTemplateId="splitBar" orientation="Horizontal" splitterBarWidth="5">
+    <leaf:splitterPaneGroup id="grp" tagTemplateId="splitBar" orientation="Horizontal" splitterBarWidth="5">
       <leaf:splitterPane paneContentId="left" width="200" minWidth="100"/>
       <leaf:splitterPane paneContentId="right" collapsed="true"/>
     </leaf:splitterPaneGroup>

@@ -11,6 +11,7 @@
     <leaf:treeviewNode text="Pear"/>
   </leaf:treeviewNode>
   <leaf:treeviewNode text="Vegetables"/>
+  <leaf:treeviewNode text="Bob's garden"/>
 </leaf:treeview>
 
 <h2>Nodes from an XML file</h2>

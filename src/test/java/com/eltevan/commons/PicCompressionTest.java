@@ -3,6 +3,9 @@ package com.eltevan.commons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.eltevan.leaf.exception.BusinessException;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,5 +48,13 @@ public class PicCompressionTest {
 		PicCompression.doCompress(src.getPath(), out + "none/", 0.5f, 0.8f, "_s");
 		PicCompression.doCompress(null, out + "none/", 100, 100, 0.8f, "_s", false);
 		assertFalse(new File(out + "none").exists());
+		// an output that cannot be written keeps the source
+		File kept = image("b.png");
+		try {
+			PicCompression.doCompress(kept.getPath(), dir.newFile("blocked") + "/", 0.5f, 0.8f, "_s");
+			fail();
+		} catch (BusinessException e) {
+			assertTrue(kept.exists());
+		}
 	}
 }

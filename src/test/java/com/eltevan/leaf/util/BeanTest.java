@@ -68,6 +68,7 @@ public class BeanTest {
 		assertEquals("3.34", new Money("10").multiply(new BigDecimal("0.3335"), BigDecimal.ROUND_HALF_UP)
 				.toDigitalString());
 		assertEquals("￥7.50", new Money("10").subtract(new Money("2.5")).toString());
+		assertEquals("￥1.25", new Money("").add(new Money("1.25")).toString());
 		assertEquals(new Integer(202112), new YearMonth(new Integer(202303)).monthSubtract(15));
 		assertEquals(new Integer(202402), new YearMonth(new Integer(202311)).monthAdd(3));
 		assertEquals("202401", new CommonUtil().dateAddMonth("202312", 1));

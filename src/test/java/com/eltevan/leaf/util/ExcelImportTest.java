@@ -125,6 +125,11 @@ public class ExcelImportTest {
 		assertImported(ExcelHelper.readTxt(new ByteArrayInputStream(csv), "tran", false));
 		assertImported(com.eltevan.leaf.util.excel.jexcelapi.excelio.ExcelUtil.readTxtData(new ByteArrayInputStream(csv),
 				"tran", false));
+		// and with the first row one cell short of the header
+		csv = "Memo,Code,Count\nm,A1\nm, ,x\n,B2,7\n".getBytes("UTF-8");
+		assertImported(ExcelHelper.readTxt(new ByteArrayInputStream(csv), "tran", false));
+		assertImported(com.eltevan.leaf.util.excel.jexcelapi.excelio.ExcelUtil.readTxtData(new ByteArrayInputStream(csv),
+				"tran", false));
 	}
 
 	@Test

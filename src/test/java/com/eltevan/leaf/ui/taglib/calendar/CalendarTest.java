@@ -30,7 +30,8 @@ public class CalendarTest {
 		String[] expected = { "<form name='monthCalForm'", "['VisibleDate',new Date(2010,4,20,0,0)]", "['CellPadding',3]",
 				"['AMDesignator','AM']", "['FirstDayOfWeek',1]", "['AllowMonthSelection',true]",
 				"['ClientSideOnSelectionChanged',monthCalChanged]", "id=\"monthCal_2010_5_20_0\"",
-				"<td id ='startDate_Popupexpandcontrolid'", "new XartWebui_Calendar('startDatePIC')" };
+				"<td id ='startDate_Popupexpandcontrolid'", "new XartWebui_Calendar('startDatePIC')",
+				"onmousemove='ButtonTo_OnClickstartDate()'", "function ButtonTo_OnClickstartDate(){\n if (startDatePIC.PopUpObjectShowing){}\n  else {" };
 		for (int i = 0; i < expected.length; i++) {
 			assertTrue(expected[i], page.contains(expected[i]));
 		}
@@ -40,5 +41,9 @@ public class CalendarTest {
 	public void postedVisibleDateIsTakenOnlyWhenItIsADate() throws Exception {
 		assertTrue(WebApp.get("/examples/calendar.jsp?monthCal_visibledate=2011.6.7").contains("['VisibleDate',new Date(2011,5,7,0,0)]"));
 		assertTrue(WebApp.get("/examples/calendar.jsp?monthCal_visibledate=2011.6.7x").contains("['VisibleDate',new Date(2010,4,20,0,0)]"));
+		// February 2015 fills exactly four rows; the next two rows are March 1-14.
+		String february = WebApp.get("/examples/calendar.jsp?monthCal_visibledate=2015.2.1");
+		assertTrue(february.contains("id=\"monthCal_2015_3_14_1\""));
+		assertEquals(february.indexOf("id=\"monthCal_2015_2_22_0\""), february.lastIndexOf("id=\"monthCal_2015_2_22_0\""));
 	}
 }

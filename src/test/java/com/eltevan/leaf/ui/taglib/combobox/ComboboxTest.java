@@ -17,7 +17,7 @@ public class ComboboxTest {
 		String page = WebApp.get("/examples/combobox.jsp");
 		String[] expected = {
 				"sizeBox.Data = [[['Text','Small'],['value','S']],[['Text','Medium'],['selected','true'],['value','M']],[['Text','Large'],['value','L']]];",
-				"sizeBox.ClientEvents = {'Change':sizeChanged};", "id=\"sizeBox_CodeValue\" name=\"size\"",
+				"sizeBox.ClientEvents = {'Change':sizeChanged};", "sizeBox.selectedValue = 'M';", "id=\"sizeBox_CodeValue\" name=\"size\"",
 				"<td >Pick a size</td></tr><tr>\n<td>\n<div id=\"sizeBox_DropDownContent\"", "></div></td></tr><tr ><td>EU sizes</td></tr></table>",
 				"colorBox.Data = [[['Text','Red'],['code','01']],[['Text','Green'],['code','02']]];",
 				"cityBox.Data = [[['Text','Paris'],['code','PAR']],[['Text','Rome'],['code','ROM']]];" };

@@ -21,5 +21,7 @@ public class DialogTest {
 		// the second dialog: none of the first one's parts and templates
 		assertTrue(page, page.contains("<div id=\"notice_HeaderSpan\" class=\"DialogHeader\"></div>"));
 		assertTrue(page, page.contains("['Title','Notice'],['Icon',''],['Value','null'],['ClientTemplates',[]],"));
+		// shown at the end of its init, once the dialog exists
+		assertTrue(page, page.contains("notice.Initialize();\nnotice.Show();\n}\nXartWebui_Init_notice();"));
 	}
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.Test;
 
+import com.eltevan.commons.actions.PageQueryInfo;
 import com.eltevan.leaf.test.WebApp;
+import com.eltevan.leaf.web.support.ui.ActionDTO;
+import com.eltevan.leaf.web.support.ui.MockGridUtil;
 
 /** The grids of examples/grid.jsp: their client data (one level, two levels), the callback, a postback's page, and a level with no rows. */
 public class GridTest {
@@ -55,5 +59,14 @@ public class GridTest {
 		String page = WebApp.get("/examples/grid.jsp?member=nothing");
 		assertTrue(page, page.contains("Grid1.Data = [];"));
 		assertTrue(page.contains("['PageCount',0],['RecordCount',0]"));
+	}
+
+	@Test
+	public void postedStepsEachKeepTheirOwnRow() throws Exception {
+		PageQueryInfo info = new PageQueryInfo();
+		info.setColumnsKeyFields(new String[] { "id", "name" });
+		List actions = MockGridUtil.getActions("DELETE <r><c>0</c><c>1</c><c>ann</c></r> del.do;DELETE <r><c>1</c><c>2</c><c>bob</c></r> del.do",
+				MockGridUtil.createDynaClass(info), info);
+		assertEquals("1", ((ActionDTO) actions.get(0)).getActionbean().get("id"));
 	}
 }

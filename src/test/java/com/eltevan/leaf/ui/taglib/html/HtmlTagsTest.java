@@ -22,6 +22,9 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("label=\"Remark\">first line</textarea>"));
 		assertTrue(page.contains("<input type=\"radio\" name=\"sex\" value=\"2\" checked=\"checked\">"));
 		assertTrue(page.contains("<option value=\"2\" selected=\"selected\">female</option>"));
+		// options of plain values, and the area tree text's hidden code
+		assertTrue(page.contains("<option value=\"2\" selected=\"selected\">2</option>"));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"sex\" value=\"2\"></td>"));
 		// the session user, and a multibox checked by the bean's array
 		assertTrue(page.contains("<td>Operator</td><td colspan=\"1\"><label>Zhao Liu</label></td>"));
 		assertTrue(page.contains("<label>Tax office</label>"));
@@ -56,6 +59,14 @@ public class HtmlTagsTest {
 		// an input inside a query editor takes the editor's label cell
 		assertTrue(page.contains("<td  width='12%' height='0' align='right' nowrap><nobr>Alias</nobr></td>"));
 		assertTrue(page.contains("groupid='g1' id='e7' operatorname='Wang Wu'"));
+		// the color editor's query button submits the form under its own formId
+		assertTrue(page.contains("if (document.all.colorForm.fireEvent(\"onsubmit\")) document.all.colorForm.submit();"));
+	}
+
+	@Test(timeout = 30000)
+	public void queryEditorsCloseARowThatAnEditorRunsPast() throws Exception {
+		String page = WebApp.get("/examples/query.jsp?wide=1");
+		assertEquals(2, page.split("colspan='3'><input name='aae013' [^>]*/> </td></tr><tr >", -1).length - 1);
 	}
 
 	@Test

@@ -24,6 +24,8 @@ public class MenuTest {
 				+ ".*\\['P_2',0,.*\\[30,'Paste'\\].*\\['P_3',-1,.*\\[30,'View'\\].*"));
 		assertTrue(page, page.contains("[0,'plain',1,'MenuItem',2,'MenuItemHover']") && page.contains("['DefaultItemLookId','plain']"));
 		assertTrue(page, page.contains(".cm_TopItemHover"));
+		// Exit's template, though the node has no keyboard shortcut
+		assertTrue(page, page.contains("<div id=\"m2_P_2\" style=\"display:none;\">\n<b>Exit</b>\n</div>"));
 	}
 
 	@Test

@@ -24,5 +24,8 @@ public class NavbarTest {
 		assertTrue(page, page.contains("['p1',0,[],[[31,'Inbox'],[25,'T1']]]"));
 		assertTrue(page, page.contains("<div id=\"nav2_p1\" style=\"display:none;\"><b>Inbox (template)</b></div>"));
 		assertEquals(2, page.split("\\['DefaultGroupCssClass'", -1).length - 1);
+		// a second navbar over the same List still finds its nodes
+		page = WebApp.get("/examples/navbar.jsp?again=1");
+		assertTrue(page, page.contains("XartWebui_Storage_nav3=\n[\n['p0',-1,[1],[[31,'Mail']"));
 	}
 }

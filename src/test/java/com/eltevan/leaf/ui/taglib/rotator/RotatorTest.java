@@ -18,6 +18,8 @@ public class RotatorTest {
 		assertTrue(page, page.contains("rco_news.Slides[1] = 'news_slide1';") && page.contains("rco_news.ShowEffectDuration = 500;"));
 		assertTrue(page, page.contains("<div id='quotes_slide0'>ELT 12.30</div>") && page.contains("<div id='quotes_slide1'>LEF 4.05</div>"));
 		assertTrue(page, page.contains("<div id='notes_slide0'>2026-05-01: Office move</div>") && page.contains("<div id='notes_slide1'>2026-05-02: Holiday</div>"));
+		// a second rotator over the same List still has its slides
+		assertTrue(WebApp.get("/examples/rotator.jsp?again=1").contains("<div id='quotes2_slide1'>LEF</div>"));
 	}
 
 	/** A missing XML file gives a rotator without slides. */

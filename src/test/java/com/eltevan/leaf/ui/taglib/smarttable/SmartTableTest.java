@@ -22,6 +22,8 @@ public class SmartTableTest {
 		assertTrue(page, page.contains("{'heading':'Customer','visible':true,'fieldName':'name','template':'nameTpl','width':'120'}"));
 		assertTrue(page, page.contains("'templates':[{'id':'nameTpl','content':'<b>{name}</b>'}]"));
 		assertTrue(page, page.contains("'currentPage':1,") && !page.contains("'tableTitle'"));
+		// without the id column the subtotal still sums the query's amount field
+		assertTrue(WebApp.get("/examples/smarttable.jsp?noid=1").contains("'subtotalData':{'amount':'19.75'}"));
 	}
 
 	/** SmartTableFilter turns the posted Base64 PAGEQUERYPOSTDATA into request parameters. */

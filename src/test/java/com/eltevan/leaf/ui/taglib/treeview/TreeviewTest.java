@@ -19,6 +19,7 @@ public class TreeviewTest {
 		String page = WebApp.get("/examples/treeview.jsp");
 		assertTrue(page, page.contains("['p0',-1,[1,2],[['Text','Fruit'],['ContentCallbackUrl',''],['Expanded',1]"));
 		assertTrue(page, page.contains("['p2',0,[],[['Text','Pear']"));
+		assertTrue(page, page.contains("[['Text','Bob\\'s garden']"));
 		assertTrue(page, page.contains("['report',0,[],[['ID','report'],['NavigateUrl','/examples/report.jsp'],['Text','Report.doc']]]"));
 		assertTrue(page, page.contains("<div id=tv2_div class='TreeView'\nstyle='height:160px;width:220px;"));
 		assertTrue(page, page.contains("['ForceHighlightedNodeID','report']"));
