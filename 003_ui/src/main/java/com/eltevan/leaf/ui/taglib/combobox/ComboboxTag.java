@@ -149,8 +149,7 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
             this.model.setMapAttr1(getDropDownContent());
             this.model.setStrAttr17(getRequestURI());
             this.model.render(out, this.pageContext);
-            // 6 is Tag.EVAL_PAGE, so the rest of the page is evaluated after this tag.
-            return 6;
+            return EVAL_PAGE;
         } catch (Exception e2) {
             // Any failure is logged at info level and then rethrown wrapped in a JspException, so
             // the page still sees the error.
@@ -173,9 +172,8 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
             ComboboxTagUtil.writeOptions(this, this.model);
             JspWriter out = this.pageContext.getOut();
             this.model.writeHead(out, this.pageContext);
-            // 1 is Tag.EVAL_BODY_INCLUDE, which lets the nested tags run and store their markup on
-            // this tag.
-            return 1;
+            // The nested tags run and store their markup on this tag.
+            return EVAL_BODY_INCLUDE;
         } catch (Exception exception) {
             logger.info(exception, exception);
             throw new JspException(exception);

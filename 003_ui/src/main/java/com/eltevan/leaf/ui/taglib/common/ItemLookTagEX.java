@@ -180,8 +180,7 @@ public class ItemLookTagEX extends TagSupport implements IPublished{
 			throw new JspException(e);
 		}
 		items.add(item);
-		// 1 is Tag.EVAL_BODY_INCLUDE, so the body of the tag is still processed.
-		return 1;
+		return EVAL_BODY_INCLUDE;
 	}
 
 	/**

@@ -94,7 +94,7 @@ public class ColorButtonPanelTag extends BodyTag implements IPublished, TagMarke
 		outPut.append("</td></tr></table></td></tr></table>");
 		outPut.append(scripts.toString());
 		ResponseUtils.write(pageContext, outPut.toString());
-		return 6;
+		return EVAL_PAGE;
 	}
 	public int doStartTag() throws JspException {
 		StringBuffer outPut = new StringBuffer();

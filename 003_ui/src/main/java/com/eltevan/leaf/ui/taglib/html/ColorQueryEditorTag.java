@@ -152,7 +152,7 @@ public class ColorQueryEditorTag extends QuickSelectTag implements IPublished, T
 		}
 		outPut.append("return checkValue(document.all.").append(id).append(")\">");
 		ResponseUtils.write(pageContext, outPut.toString());
-		return 1;
+		return EVAL_BODY_INCLUDE;
 		
 	}
 

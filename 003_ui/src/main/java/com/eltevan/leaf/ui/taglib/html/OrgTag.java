@@ -26,8 +26,7 @@ public class OrgTag extends TagSupport implements IPublished {
 	public int doStartTag() throws JspException {
 		// Print results
 		ResponseUtils.write(pageContext, renderOrg().toString());
-		// Returns 0, which equals SKIP_BODY, so any body is ignored.
-		return 0;
+		return SKIP_BODY;
 	}
 
 	public String getProperty() {

@@ -91,8 +91,7 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
         // A fresh list is set so a reused handler does not carry looks into the next use; the
         // renderer still holds the list it was given at start.
         itemLooks = new ArrayList();
-        // Six is Tag.EVAL_PAGE, so the rest of the page is evaluated.
-        return 6;
+        return EVAL_PAGE;
     }
 
     public int doStartTag()
@@ -144,8 +143,7 @@ public class MenuTagEX extends MenuPropertiesTag implements IItemLookContainerTa
             throw new JspException(exception);
         }
         renderer.writeStateData(pageContext.getOut(), pageContext);
-        // One is Tag.EVAL_BODY_INCLUDE, so the body is evaluated into the current output.
-        return 1;
+        return EVAL_BODY_INCLUDE;
     }
 
     public Map getClienttemplates()

@@ -150,8 +150,7 @@ public class NavbarTag
       logger.info(e, e);
       throw new JspException(e);
     }
-    // 6 is Tag.EVAL_PAGE, so the rest of the page keeps being evaluated.
-    return 6;
+    return EVAL_PAGE;
   }
   
   /**
@@ -195,8 +194,7 @@ public class NavbarTag
       logger.info(e, e);
       throw new JspException(e);
     }
-    // 1 is Tag.EVAL_BODY_INCLUDE, so the body is evaluated straight into the output.
-    return 1;
+    return EVAL_BODY_INCLUDE;
   }
   
   public String getApplicationPath()

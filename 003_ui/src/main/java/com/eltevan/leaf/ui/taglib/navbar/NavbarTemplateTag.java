@@ -66,10 +66,10 @@ public class NavbarTemplateTag
         throw new JspException("页面输出失败", e);
       }
       showCurrentBean();
-      // 2 is EVAL_BODY_AGAIN, which runs the body for the next node. 0 (SKIP_BODY) ends the loop.
-      return 2;
+      // The body runs again for the next node.
+      return EVAL_BODY_AGAIN;
     }
-    return 0;
+    return SKIP_BODY;
   }
   
   public int doEndTag()
@@ -103,7 +103,7 @@ public class NavbarTemplateTag
       this.beans = this.templateRenderer.nodes;
       this.ids = this.templateRenderer.pageIds;
       if (!rect) {
-        return 0;
+        return SKIP_BODY;
       }
       showCurrentBean();
     }
@@ -112,8 +112,7 @@ public class NavbarTemplateTag
       logger.info(e, e);
       throw new JspException(e);
     }
-    // 1 is EVAL_BODY_INCLUDE, which writes the body straight to the output.
-    return 1;
+    return EVAL_BODY_INCLUDE;
   }
   
   public String getId()

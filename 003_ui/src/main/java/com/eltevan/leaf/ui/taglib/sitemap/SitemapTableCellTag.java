@@ -62,8 +62,8 @@ public class SitemapTableCellTag extends BodyTagSupport implements SitemapContex
 	}
 
 	public int doStartTag() throws JspTagException {
-		// 2 is EVAL_BODY_BUFFERED, so the tableRow children run with a buffered body.
-		return 2;
+		// The tableRow children run with a buffered body.
+		return EVAL_BODY_BUFFERED;
 	}
 
 	public List getCellList() {

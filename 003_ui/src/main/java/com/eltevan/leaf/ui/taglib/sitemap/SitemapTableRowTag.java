@@ -107,7 +107,7 @@ public class SitemapTableRowTag extends BodyTagSupport implements IPublished {
 	}
 
 	public int doStartTag() throws JspTagException {
-		return 2;
+		return EVAL_BODY_BUFFERED;
 	}
 
 	public String getAlign() {

@@ -100,8 +100,7 @@ public class SitemapTag extends BodyTagSupport implements SitemapContext, IPubli
 			// Rendering happens at end tag because only then have all nested tags added their
 			// cells and templates.
 			this.renderer.renderItems(out, this.pageContext);
-			// 6 is EVAL_PAGE, so the rest of the page is still processed.
-			return 6;
+			return EVAL_PAGE;
 		} catch (Exception e) {
 			// Any failure is logged and rethrown as a JspException, so the page does not continue
 			// with a half-written table.
@@ -124,8 +123,8 @@ public class SitemapTag extends BodyTagSupport implements SitemapContext, IPubli
 			// The table start is written before the body is evaluated, so nested output follows
 			// it.
 			this.renderer.writeTableStart(out, this.pageContext);
-			// 2 is EVAL_BODY_BUFFERED, so nested tags run with a buffered body.
-			return 2;
+			// Nested tags run with a buffered body.
+			return EVAL_BODY_BUFFERED;
 		} catch (Exception e) {
 			logger.info(e, e);
 			throw new JspException(e);

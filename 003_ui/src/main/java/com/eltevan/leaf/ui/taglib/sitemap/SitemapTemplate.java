@@ -73,7 +73,7 @@ public class SitemapTemplate extends BodyTagSupport implements IPublished {
 			throw new JspTagException("SitemapTemplate must only be used within a sitemap tag");
 		} else {
 			this.templates = this.tag.getTemplate();
-			return 2;
+			return EVAL_BODY_BUFFERED;
 		}
 	}
 
