@@ -26,7 +26,7 @@ public class RotatorDefaults {
   	settings.setId(tag.getId());
   	settings.setGlobalID(tag.getGlobalID());
   	settings.setHasTickers(tag.getHasTickers());
-  	settings.setContents(tag.getHideEffect());
+  	settings.setHideEffect(tag.getHideEffect());
   	settings.setLoop(tag.getLoop());
   	settings.setPauseOnMouseOver(tag.getPauseOnMouseOver());
   	settings.setRotationType(tag.getRotationType());

@@ -58,9 +58,7 @@ public class RotatorRenderer extends RotatorSettings
 		// The duration string must parse as an int, or a NumberFormatException ends the render
 		// before anything is written.
 		int hideEffectDuration_Int = new Integer(hideEffectDuration).intValue();
-		// The hide effect is looked up from contents rather than a hide-effect name, so the
-		// HideEffect filter follows the contents value.
-		renderer.append("rco_").append(id).append(".HideEffect = ").append(getTransitionFilter(contents, hideEffectDuration_Int)).append(";\n");
+		renderer.append("rco_").append(id).append(".HideEffect = ").append(getTransitionFilter(hideEffect, hideEffectDuration_Int)).append(";\n");
 		renderer.append("rco_").append(id).append(".HideEffectDuration = ").append(hideEffectDuration).append(";\n");
 		renderer.append("rco_").append(id).append(".Loop = ").append(loop).append(";\n");
 		renderer.append("rco_").append(id).append(".PauseOnMouseOver = ").append(pauseOnMouseOver).append(";\n");
@@ -113,7 +111,7 @@ public class RotatorRenderer extends RotatorSettings
 		// This closes the container div only when the header did not close it already. The
 		// condition is the exact inverse of the one in writeHeaderAndLoadItems, so exactly one of
 		// the two ever emits the tag.
-		if (((contents == null) || "".equals(contents)) && ((showEffect == null) || "".equals(showEffect)))
+		if (((hideEffect == null) || "".equals(hideEffect)) && ((showEffect == null) || "".equals(showEffect)))
 		{
 			renderer.append("</div>");
 		}
@@ -186,9 +184,9 @@ public class RotatorRenderer extends RotatorSettings
 		header.append("style='display:inline-block;height:").append(height).append("px;width:").append(width).append("px;overflow:hidden;'>\n");
 		header.append("<div id='").append(id).append("_SlideContainer' style='visibility:hidden;width:100%;'>\n");
 
-		// When contents or showEffect is set, the slide container is closed right away. Otherwise
+		// When hideEffect or showEffect is set, the slide container is closed right away. Otherwise
 		// render closes it later.
-		if (((contents != null) && !"".equals(contents)) || ((showEffect != null) && !"".equals(showEffect)))
+		if (((hideEffect != null) && !"".equals(hideEffect)) || ((showEffect != null) && !"".equals(showEffect)))
 		{
 			header.append("</div>");
 		}

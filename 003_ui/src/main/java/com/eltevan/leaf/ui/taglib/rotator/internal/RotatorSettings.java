@@ -14,7 +14,7 @@ public class RotatorSettings {
   protected String dataMember;
 
   protected String autoStart, containerID, containerRowID,
-      contents, globalID, hasTickers, headTicker, height,
+      hideEffect, globalID, hasTickers, headTicker, height,
       hideEffectDuration, id, loop, pauseOnMouseOver, rotationType,
       rotatordata, scrollDirection, scrollInterval, showEffect,
       showEffectDuration, siteMapXmlFile, siteMapXslFile, slidePause,
@@ -32,7 +32,7 @@ public class RotatorSettings {
   protected int index = 0;
   
   /**
-   * Most fields start non-null. contents, rotatordata, showEffect, siteMapXmlFile and
+   * Most fields start non-null. hideEffect, rotatordata, showEffect, siteMapXmlFile and
    * siteMapXslFile start as null.
    */
   public RotatorSettings() {
@@ -118,8 +118,8 @@ public class RotatorSettings {
     return height;
   }
   
-  public String getContents(){
-  	return contents;
+  public String getHideEffect(){
+  	return hideEffect;
   }
 
   public String getHideEffectDuration() {
@@ -233,8 +233,8 @@ public class RotatorSettings {
     this.height = height;
   }
   
-  public void setContents(String contents){
-  	this.contents = contents;
+  public void setHideEffect(String hideEffect){
+  	this.hideEffect = hideEffect;
   }
 
   public void setHideEffectDuration(String hideEffectDuration) {
