@@ -142,12 +142,12 @@ public class ComboboxTag extends LeafTag implements INavigationTemplateTag, IPub
     public int doEndTag() throws JspException {
         try {
             JspWriter out = this.pageContext.getOut();
-            this.model.setMapAttr4(getClienttemplates());
-            this.model.setMapAttr3(getDropDownHeader());
+            this.model.setClienttemplates(getClienttemplates());
+            this.model.setDropDownHeader(getDropDownHeader());
             this.model.setItems((List) getValue("comboboxItem"));
-            this.model.setMapAttr2(getDropDownFooter());
-            this.model.setMapAttr1(getDropDownContent());
-            this.model.setStrAttr17(getRequestURI());
+            this.model.setDropDownFooter(getDropDownFooter());
+            this.model.setDropDownContent(getDropDownContent());
+            this.model.setRequestURI(getRequestURI());
             this.model.render(out, this.pageContext);
             return EVAL_PAGE;
         } catch (Exception e2) {

@@ -26,14 +26,14 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		StringBuffer sf = new StringBuffer(512);
 		String[] keys = new String[0];
 		// Field names come from the comma list when it is given. Otherwise exactly two fields are
-		// used: getStrAttr35 and then getStrAttr37. For example, "code,name" gives keys
+		// used: getDataTextField and then getDataValueField. For example, "code,name" gives keys
 		// {"code","name"}.
-		if (!isEmpty(getStrAttr31()))
-			keys = getStrAttr31().split(",");
+		if (!isEmpty(getDataFields()))
+			keys = getDataFields().split(",");
 		else {
 			keys = new String[2];
-			keys[0] = getStrAttr35();
-			keys[1] = getStrAttr37();
+			keys[0] = getDataTextField();
+			keys[1] = getDataValueField();
 		}
 
 		sf.append("[");
@@ -42,8 +42,8 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		// For a "CodeList" source, resolveData has already cleared data. When getBizCode returns
 		// null here, appendCodeListData fetches it again itself, and if that is still null nothing
 		// is appended.
-		if ("CodeList".equalsIgnoreCase(this.getStrAttr32()))
-			codeListData = CodeListUtil.getBizCode(pageContext, null, getStrAttr12());
+		if ("CodeList".equalsIgnoreCase(this.getDataMember()))
+			codeListData = CodeListUtil.getBizCode(pageContext, null, getProperty());
 		appendCodeListData(sf, codeListData);
 		int codeListEnd = sf.length();
 
@@ -56,7 +56,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 			if (content != null && (!(content instanceof TreeMap))) {
 				// The item count is the full list size. This overrides any count set by
 				// appendCodeListData above.
-				setStrAttr57(String.valueOf(((List) content).size()));
+				setItemCount(String.valueOf(((List) content).size()));
 				appendListData(sf, keys);
 			} else {
 				sf.append(buildInlineItems());
@@ -73,13 +73,13 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		StringBuffer sf = new StringBuffer();
 		if (isStrutsAction()) {
 			PageQueryInfo pqi = new PageQueryInfo();
-			sf.append(appendQuerySeparator(pqi.getStrutsStateUrl(getStrAttr17(), pageContext)));
+			sf.append(appendQuerySeparator(pqi.getStrutsStateUrl(getRequestURI(), pageContext)));
 		} else {
 			sf.append(appendQuerySeparator(((HttpServletRequest) pageContext.getRequest()).getRequestURI()));
 		}
 		// Example: control id "cb1" on "/app/p.do?x=1" gives
 		// "/app/p.do?x=1&Cart_cb1_Callback=yes".
-		sf.append(new StringBuffer("Cart_").append(getStrAttr16()).append("_Callback=yes").toString());
+		sf.append(new StringBuffer("Cart_").append(getId()).append("_Callback=yes").toString());
 		return sf;
 	}
 
@@ -88,12 +88,12 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		
 		val=false;
 		
-		if (isEmpty(getStrAttr17()))
+		if (isEmpty(getRequestURI()))
 			return false;
 		
 		// Any occurrence of ".do" in the URL counts, not only a suffix. An empty or null URL is
 		// treated as a non-Struts URL.
-		if (getStrAttr17().indexOf(".do") == -1)
+		if (getRequestURI().indexOf(".do") == -1)
 			val = false;
 		else
 			val = true;
@@ -139,57 +139,57 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		boolean commaRequired = false;
 		StringBuffer sf = new StringBuffer(512);
 
-		if (!isEmpty(getStrAttr1())) {
+		if (!isEmpty(getOnCallbackComplete())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'CallbackComplete':");
-			sf.append(getStrAttr1());
+			sf.append(getOnCallbackComplete());
 			commaRequired = true;
 		}
 
-		if (!isEmpty(getStrAttr3())) {
+		if (!isEmpty(getOnCallbackError())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'CallbackError':");
-			sf.append(getStrAttr3());
+			sf.append(getOnCallbackError());
 			commaRequired = true;
 		}
 
-		if (!isEmpty(getStrAttr2())) {
+		if (!isEmpty(getOnChange())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'Change':");
-			sf.append(getStrAttr2());
+			sf.append(getOnChange());
 			commaRequired = true;
 		}
 
-		if (!isEmpty(getStrAttr4())) {
+		if (!isEmpty(getOnCollapse())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'Collapse':");
-			sf.append(getStrAttr4());
+			sf.append(getOnCollapse());
 			commaRequired = true;
 		}
 
-		if (!isEmpty(getStrAttr5())) {
+		if (!isEmpty(getOnExpand())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'Expand':");
-			sf.append(getStrAttr5());
+			sf.append(getOnExpand());
 			commaRequired = true;
 		}
 
-		if (!isEmpty(getStrAttr6())) {
+		if (!isEmpty(getOnLoad())) {
 			if (commaRequired)
 				sf.append(",");
 
 			sf.append("'Load':");
-			sf.append(getStrAttr6());
+			sf.append(getOnLoad());
 			commaRequired = true;
 		}
 
@@ -203,10 +203,10 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		boolean commaRequired = false;
 		StringBuffer sf = new StringBuffer(512);
 		sf.append("[");
-		if (getMapAttr4() != null) {
-			for (Iterator iterator = getMapAttr4().keySet().iterator(); iterator.hasNext();) {
+		if (getClienttemplates() != null) {
+			for (Iterator iterator = getClienttemplates().keySet().iterator(); iterator.hasNext();) {
 				String id = (String) iterator.next();
-				String tz = (String) getMapAttr4().get(id);
+				String tz = (String) getClienttemplates().get(id);
 				// Templates are written inside single-quoted JS strings, so each ' becomes \'. The
 				// regex itself needs four backslashes to produce one literal backslash.
 				tz = tz.replaceAll("'", "\\\\'");
@@ -245,7 +245,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	}
 
 	/**
-	 * Each list element becomes an array of [field, value] pairs. A field matching getStrAttr35
+	 * Each list element becomes an array of [field, value] pairs. A field matching getDataTextField
 	 * (ignoring case) is written as 'Text'. Values are JavaScript-escaped but field names are not.
 	 */
 	protected void appendListData(StringBuffer sf, String keys[]) {
@@ -265,7 +265,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 					sf.append(",");
 
 				sf.append("['");
-				if (val.equalsIgnoreCase(getStrAttr35()))
+				if (val.equalsIgnoreCase(getDataTextField()))
 					sf.append("Text");
 				else
 					sf.append(val);
@@ -286,13 +286,13 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	 */
 	private void appendCodeListData(StringBuffer sf, TreeMap data) {
 		if (data == null)
-			data = CodeListUtil.getBizCode(pageContext, null, getStrAttr12());
+			data = CodeListUtil.getBizCode(pageContext, null, getProperty());
 		
 		if (data != null) {
 			boolean commaRequired = false;
 			// This replaces the item count on every call, so the last non-null map appended
 			// decides the count.
-			setStrAttr57(String.valueOf(data.size()));
+			setItemCount(String.valueOf(data.size()));
 			for (Iterator it = data.keySet().iterator(); it.hasNext();) {
 				if (commaRequired)
 					sf.append(",");
@@ -303,7 +303,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 				sf.append("Text','");
 				sf.append(StringEscapeUtils.escapeJavaScript(value));
 				sf.append("'],['");
-				sf.append(getStrAttr37());
+				sf.append(getDataValueField());
 				sf.append("','");
 				sf.append(StringEscapeUtils.escapeJavaScript(key));
 				sf.append("']]");
@@ -326,87 +326,87 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	 * 13 and 18 are also replaced when empty.
 	 */
 	private void applyDefaults() {
-		if (isEmpty(getStrAttr15()))
-			setStrAttr15(new StringBuffer(
+		if (isEmpty(getDropImageUrl()))
+			setDropImageUrl(new StringBuffer(
 					String.valueOf(contextPath)).append("/images/drop.gif").toString());
 
-		if (isEmpty(getStrAttr13()))
-			setStrAttr13(new StringBuffer(
+		if (isEmpty(getDropHoverImageUrl()))
+			setDropHoverImageUrl(new StringBuffer(
 					String.valueOf(contextPath))
 							.append("/images/drop_hover.gif")
 							.toString());
 
-		if (isEmpty(getStrAttr18()))
-			setStrAttr18("150");
+		if (isEmpty(getWidth()))
+			setWidth("150");
 		
-		if (getStrAttr60() == null)
-			setStrAttr60("true");
+		if (getKeyboardEnabled() == null)
+			setKeyboardEnabled("true");
 		
-		if (getStrAttr73() == null)
-			setStrAttr73("true");
+		if (getTextBoxEnabled() == null)
+			setTextBoxEnabled("true");
 		
-		if (getStrAttr27() == null)
-			setStrAttr27("200");
+		if (getCacheSize() == null)
+			setCacheSize("200");
 		
-		if (getStrAttr29() == null)
-			setStrAttr29("2");
+		if (getCollapseSlide() == null)
+			setCollapseSlide("2");
 		
-		if (getStrAttr28() == null)
-			setStrAttr28("200");
+		if (getCollapseDuration() == null)
+			setCollapseDuration("200");
 		
-		if (getStrAttr43() == null)
-			setStrAttr43("10");
+		if (getDropDownPageSize() == null)
+			setDropDownPageSize("10");
 		
-		if (getStrAttr46() == null)
-			setStrAttr46("0");
+		if (getDropDownWidth() == null)
+			setDropDownWidth("0");
 		
-		if (getStrAttr42() == null)
-			setStrAttr42("0");
+		if (getDropDownHeight() == null)
+			setDropDownHeight("0");
 		
-		if (getStrAttr45() == null)
-			setStrAttr45("Live");
+		if (getDropDownResizingStyle() == null)
+			setDropDownResizingStyle("Live");
 		
-		if (getStrAttr44() == null)
-			setStrAttr44("Off");
+		if (getDropDownResizingMode() == null)
+			setDropDownResizingMode("Off");
 		
-		if (getStrAttr76() == null)
-			setStrAttr76("true");
+		if (getEnabled() == null)
+			setEnabled("true");
 		
-		if (getStrAttr49() == null)
-			setStrAttr49("0");
+		if (getExpandDirection() == null)
+			setExpandDirection("0");
 		
-		if (getStrAttr50() == null)
-			setStrAttr50("200");
+		if (getExpandDuration() == null)
+			setExpandDuration("200");
 		
-		if (getStrAttr51() == null)
-			setStrAttr51("2");
+		if (getExpandSlide() == null)
+			setExpandSlide("2");
 		
-		if (getStrAttr52() == null)
-			setStrAttr52("10");
+		if (getFilterCacheSize() == null)
+			setFilterCacheSize("10");
 		
-		if (getStrAttr62() == null)
-			setStrAttr62("");
+		if (getLoadingText() == null)
+			setLoadingText("");
 		
-		if (getStrAttr64() == null)
-			setStrAttr64("0");
+		if (getRunningMode() == null)
+			setRunningMode("0");
 		
-		if (getStrAttr65() == null)
-			setStrAttr65("-1");
+		if (getSelectedIndex() == null)
+			setSelectedIndex("-1");
 		
-		if (getStrAttr71() == null)
-			setStrAttr71("");
+		if (getTextBoxCssClass() == null)
+			setTextBoxCssClass("");
 
-		if(getStrAttr19()==null)
-			setStrAttr19("true");
+		if(getAutoComplete()==null)
+			setAutoComplete("true");
 		
-		if(getStrAttr20()==null)
-			setStrAttr20("true");
+		if(getAutoFilter()==null)
+			setAutoFilter("true");
 		
-		if(getStrAttr21()==null)
-			setStrAttr21("true");
+		if(getAutoHighlight()==null)
+			setAutoHighlight("true");
 		
-		if(getStrAttr7()==null)
-			setStrAttr7("0");	
+		if(getDropDownStyle()==null)
+			setDropDownStyle("0");	
 	}
 
 	private boolean isHeadless() {
@@ -418,22 +418,22 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	}
 
 	protected void resolveData(int startIndex, int max) {
-		if (!isEmpty(getStrAttr32())) {
-			if (getStrAttr32().equalsIgnoreCase("CodeList")) {
+		if (!isEmpty(getDataMember())) {
+			if (getDataMember().equalsIgnoreCase("CodeList")) {
 				content = null;
-			} else if (getStrAttr32().endsWith(".xml")) {
+			} else if (getDataMember().endsWith(".xml")) {
 				// .xml sources leave the data untouched
-			} else if (getStrAttr32().endsWith(".xls")) {
+			} else if (getDataMember().endsWith(".xls")) {
 				String requestUrl = ((HttpServletRequest) pageContext.getRequest()).getRequestURI();
 				String contextPath = ((HttpServletRequest) pageContext.getRequest()).getContextPath();
 				// Example: URI "/app/rep/list.jsp" with context "/app" and source "codes.xls"
 				// gives "/rep/codes.xls", resolved next to the requesting page.
-				String reportName = new StringBuffer(String.valueOf(requestUrl.substring(contextPath.length(), requestUrl.lastIndexOf("/") + 1))).append(getStrAttr32()).toString();
+				String reportName = new StringBuffer(String.valueOf(requestUrl.substring(contextPath.length(), requestUrl.lastIndexOf("/") + 1))).append(getDataMember()).toString();
 				content = ComboboxTagUtil.readExcelData(pageContext.getServletContext(), reportName);
 			} else {
 				// Any other non-empty source name is read as a request attribute. An empty source
 				// leaves data unchanged.
-				content = getRequestAttribute(getStrAttr32());
+				content = getRequestAttribute(getDataMember());
 			}
 		}
 	}
@@ -458,7 +458,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 				"function XartWebui_Init_").append(id).append("() {\n").toString());
 		sf.append("if(!(");
 		sf.append("window.XartWebui_Page_Loaded && window.XartWebui_ComboBox_Kernel_Loaded && window.XartWebui_ComboBox_Support_Loaded && window.XartWebui_Utils_Loaded");
-		if ("true".equalsIgnoreCase(getStrAttr60()))
+		if ("true".equalsIgnoreCase(getKeyboardEnabled()))
 			sf.append(" && window.XartWebui_ComboBox_Keyboard_Loaded && window.XartWebui_Keyboard_Loaded");
 		sf.append("))\n");
 		sf.append(new StringBuffer(
@@ -470,7 +470,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 						.toString());	
 		sf.append(buildData());
 		sf.append(";\n");
-		if ("true".equalsIgnoreCase(getStrAttr19()))
+		if ("true".equalsIgnoreCase(getAutoComplete()))
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".AutoComplete = 1;\n")
 							.toString());	
@@ -481,7 +481,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 							.append(".AutoComplete = 0;\n")
 							.toString());
 		
-		if ("true".equalsIgnoreCase(getStrAttr21()))
+		if ("true".equalsIgnoreCase(getAutoHighlight()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".AutoHighlight = 1;\n")
@@ -492,7 +492,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 					String.valueOf(id))
 							.append(".AutoHighlight = 0;\n")
 							.toString());
-		if ("true".equalsIgnoreCase(getStrAttr20()))
+		if ("true".equalsIgnoreCase(getAutoFilter()))
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".AutoFilter = 1;\n")
 							.toString());	
@@ -501,25 +501,25 @@ public class ComboBoxRenderer extends ComboboxTagState {
 					String.valueOf(id)).append(".AutoFilter = 0;\n")
 							.toString());		
 
-		if ("true".equalsIgnoreCase(getStrAttr22())) {
+		if ("true".equalsIgnoreCase(getCacheMapEnabled())) {
 			sf.append(new StringBuffer(
-					String.valueOf(id)).append(".CacheMapLoadedColor = '").append(getStrAttr23()).append("';\n")
+					String.valueOf(id)).append(".CacheMapLoadedColor = '").append(getCacheMapLoadedColor()).append("';\n")
 							.toString()); 
 			sf.append(new StringBuffer(
-					String.valueOf(id)).append(".CacheMapLoadingColor = '").append(getStrAttr24()).append("';\n")
+					String.valueOf(id)).append(".CacheMapLoadingColor = '").append(getCacheMapLoadingColor()).append("';\n")
 							.toString()); 
 			sf.append(new StringBuffer(
-					String.valueOf(id)).append(".CacheMapNotLoadedColor = '").append(getStrAttr25()).append("';\n")
+					String.valueOf(id)).append(".CacheMapNotLoadedColor = '").append(getCacheMapNotLoadedColor()).append("';\n")
 							.toString()); 
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".CacheMapWidth = ")
-							.append(getStrAttr26()).append(";\n")
+							.append(getCacheMapWidth()).append(";\n")
 							.toString()); 
 		}
 		sf.append(new StringBuffer(
 				String.valueOf(id)).append(".CacheSize = ")
-						.append(getStrAttr27()).append(";\n")
+						.append(getCacheSize()).append(";\n")
 						.toString()); 
 		// The prefix is escaped because it sits inside a single-quoted JS string literal.
 		sf.append(new StringBuffer(
@@ -533,111 +533,111 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ControlId = '")
-						.append(getStrAttr16())
+						.append(getId())
 						.append("';\n")
 						.toString()); 
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".CollapseSlide = ")
-						.append(getStrAttr29())
+						.append(getCollapseSlide())
 						.append(";\n")
 						.toString()); 
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".CollapseDuration = ")
-						.append(getStrAttr28())
+						.append(getCollapseDuration())
 						.append(";\n")
 						.toString()); 
 		
-		if (!isEmpty(getStrAttr30()))
+		if (!isEmpty(getCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".CssClass = '")
-							.append(getStrAttr30())
+							.append(getCssClass())
 							.append("';\n")
 							.toString());
 		
 		
-		if ("true".equalsIgnoreCase(getStrAttr38())) 
+		if ("true".equalsIgnoreCase(getDebug())) 
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".Debug = 1;\n").toString()); 
 		
-		if (!isEmpty(getStrAttr39())) 
+		if (!isEmpty(getDisabledCssClass())) 
 			sf.append(new StringBuffer(
-					String.valueOf(id)).append(".DisabledCssClass = '").append(getStrAttr39()).append("';\n")
+					String.valueOf(id)).append(".DisabledCssClass = '").append(getDisabledCssClass()).append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr40()))
+		if (!isEmpty(getDisabledItemCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".DisabledItemCssClass = '")
-							.append(getStrAttr40())
+							.append(getDisabledItemCssClass())
 							.append("';\n")
 							.toString());
 		
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".DropDownHeight = ")
-						.append(getStrAttr42())
+						.append(getDropDownHeight())
 						.append(";\n").toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".DropDownPageSize = ")
-						.append(getStrAttr43())
+						.append(getDropDownPageSize())
 						.append(";\n").toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".DropDownResizingMode = '")
-						.append(getStrAttr44())
+						.append(getDropDownResizingMode())
 						.append("';\n").toString()); 
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".DropDownResizingStyle = '")
-						.append(getStrAttr45())
+						.append(getDropDownResizingStyle())
 						.append("';\n").toString()); 
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".DropDownWidth = ")
-						.append(getStrAttr46())
+						.append(getDropDownWidth())
 						.append(";\n").toString());
-		if (!isEmpty(getStrAttr14())) 
+		if (!isEmpty(getDropActiveImageUrl())) 
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".DropActiveImageUrl = '")
-							.append(getStrAttr14()).append("';\n").toString()); 
+							.append(getDropActiveImageUrl()).append("';\n").toString()); 
 		
-		if (!isEmpty(getStrAttr15())) 
+		if (!isEmpty(getDropImageUrl())) 
 			sf.append(new StringBuffer(
-					String.valueOf(id)).append(".DropImageUrl = '").append(getStrAttr15()).append("';\n").toString()); 
+					String.valueOf(id)).append(".DropImageUrl = '").append(getDropImageUrl()).append("';\n").toString()); 
 		
-		if (!isEmpty(getStrAttr13())) 
+		if (!isEmpty(getDropHoverImageUrl())) 
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".DropHoverImageUrl = '")
-							.append(getStrAttr13())
+							.append(getDropHoverImageUrl())
 							.append("';\n").toString());
 		
-		if ("true".equalsIgnoreCase(getStrAttr76())) 
+		if ("true".equalsIgnoreCase(getEnabled())) 
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".Enabled = 1;\n").toString()); 
 		
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ExpandDirection = ")
-						.append(getStrAttr49())
+						.append(getExpandDirection())
 						.append(";\n").toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ExpandDuration = ")
-						.append(this.getStrAttr50())
+						.append(this.getExpandDuration())
 						.append(";\n").toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ExpandSlide = ")
-						.append(getStrAttr51())
+						.append(getExpandSlide())
 						.append(";\n").toString());
 		
-		if (this.getMapAttr1() != null)
+		if (this.getDropDownContent() != null)
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".HasDropDownContent = 1;\n")
 							.toString());
@@ -645,77 +645,77 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".FilterCacheSize = ")
-						.append(getStrAttr52())
+						.append(getFilterCacheSize())
 						.append(";\n").toString()); 
-		if (!isEmpty(getStrAttr53()))
+		if (!isEmpty(getFilterField()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".FilterField = '")
-							.append(getStrAttr53())
+							.append(getFilterField())
 							.append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr54()))
+		if (!isEmpty(getFocusedCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".FocusedCssClass = '")
-							.append(getStrAttr54())
+							.append(getFocusedCssClass())
 							.append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr55()))
+		if (!isEmpty(getHoverCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".HoverCssClass = '")
-							.append(getStrAttr55())
+							.append(getHoverCssClass())
 							.append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr56()))
+		if (!isEmpty(getItemClientTemplateId()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".ItemClientTemplateId = '")
-							.append(getStrAttr56())
+							.append(getItemClientTemplateId())
 							.append("';\n")
 							.toString()); 
 		
 		// When no data path has set a count, the global page size is used as the item count.
-		if (getStrAttr57() == null)
-			setStrAttr57(String.valueOf(GlobalNames.PAGE_SIZE));
+		if (getItemCount() == null)
+			setItemCount(String.valueOf(GlobalNames.PAGE_SIZE));
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".ItemCount = ")
-						.append(getStrAttr57())
+						.append(getItemCount())
 						.append(";\n").toString()); 
 		
-		if (!isEmpty(getStrAttr58()))
+		if (!isEmpty(getItemCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".ItemCssClass = '")
-							.append(getStrAttr58())
+							.append(getItemCssClass())
 							.append("';\n").toString());
 		
-		if (!isEmpty(getStrAttr59()))
+		if (!isEmpty(getItemHoverCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".ItemHoverCssClass = '")
-							.append(getStrAttr59())
+							.append(getItemHoverCssClass())
 							.append("';\n").toString()); 
 		
-		if (!isEmpty(getStrAttr61()))
+		if (!isEmpty(getLoadingClientTemplateId()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".LoadingClientTemplateId = '")
-							.append(getStrAttr61())
+							.append(getLoadingClientTemplateId())
 							.append("';\n")
 							.toString()); 
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".LoadingText = '")
-						.append((getStrAttr62() != "") ? getStrAttr62() : "Loading...")
+						.append((getLoadingText() != "") ? getLoadingText() : "Loading...")
 						.append("';\n").toString());
 		
-		if ("true".equalsIgnoreCase(getStrAttr60())) 
+		if ("true".equalsIgnoreCase(getKeyboardEnabled())) 
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".KeyboardEnabled = 1;\n")
 							.toString());
@@ -723,101 +723,101 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".RunningMode = ")
-						.append(toRunningMode(getStrAttr64())).append(";\n")
+						.append(toRunningMode(getRunningMode())).append(";\n")
 						.toString());
 		sf.append(new StringBuffer(
 				String.valueOf(id))
 						.append(".SelectedIndex = ")
-						.append(getStrAttr65()).append(";\n")
+						.append(getSelectedIndex()).append(";\n")
 						.toString());
 		
-		if (!isEmpty(getStrAttr68()))
+		if (!isEmpty(super.getSelectedValue()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".selectedValue = '")
 							.append(StringEscapeUtils.escapeJavaScript(getSelectedValue())).append("';\n").toString());
 		
-		if (!isEmpty(getStrAttr67()))
+		if (!isEmpty(getSelectedItemCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".SelectedItemCssClass = '")
-							.append(getStrAttr67()).append("';\n")
+							.append(getSelectedItemCssClass()).append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr70()))
+		if (!isEmpty(getTextBoxClientTemplateId()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".TextBoxClientTemplateId = '")
-							.append(getStrAttr70()).append("';\n")
+							.append(getTextBoxClientTemplateId()).append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr71()))
+		if (!isEmpty(getTextBoxCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".TextBoxCssClass = '")
-							.append(getStrAttr71())
+							.append(getTextBoxCssClass())
 							.append("';\n")
 							.toString());
 		
-		if (!isEmpty(getStrAttr72()))
+		if (!isEmpty(getTextBoxDisabledCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".TextBoxDisabledCssClass = '")
-							.append(getStrAttr72()).append("';\n")
+							.append(getTextBoxDisabledCssClass()).append("';\n")
 							.toString()); 
 		
-		if ("true".equalsIgnoreCase(getStrAttr73()))
+		if ("true".equalsIgnoreCase(getTextBoxEnabled()))
 			sf.append(new StringBuffer(
 					String.valueOf(id)).append(".TextBoxEnabled = 1;\n")
 							.toString());	
 		
-		if (!isEmpty(getStrAttr74()))
+		if (!isEmpty(getTextBoxFocusedCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".TextBoxFocusedCssClass = '")
-							.append(getStrAttr74())
+							.append(getTextBoxFocusedCssClass())
 							.append("';\n")
 							.toString());
 
-		if (!isEmpty(getStrAttr75()))
+		if (!isEmpty(getTextBoxHoverCssClass()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".TextBoxHoverCssClass = '")
-							.append(getStrAttr75())
+							.append(getTextBoxHoverCssClass())
 							.append("';\n")
 							.toString());
 
-		if (!isEmpty(getStrAttr37())){
+		if (!isEmpty(getDataValueField())){
 			sf.append(new StringBuffer(String.valueOf(id)).append(".dataValueField=\"").toString());
-			sf.append(getStrAttr37());
+			sf.append(getDataValueField());
 			sf.append("\";\n");
 		}
 		
-		if (!isEmpty(getStrAttr35())){
+		if (!isEmpty(getDataTextField())){
 			sf.append(new StringBuffer(String.valueOf(id)).append(".dataTextField=\"").toString());
-			sf.append(getStrAttr35());
+			sf.append(getDataTextField());
 			sf.append("\";\n");
 		}
 		
-		if(!isEmpty(getStrAttr10())){
+		if(!isEmpty(getAutoShowCode())){
 			sf.append(new StringBuffer(String.valueOf(id)).append(".AutoShowCode=\"").toString());
-			sf.append(getStrAttr10());
+			sf.append(getAutoShowCode());
 			sf.append("\";\n");
 		}
 		
 		// applyDefaults normally sets "0" already. This branch still covers an explicit empty
 		// value.
-		if(isEmpty(this.getStrAttr7())){
+		if(isEmpty(this.getDropDownStyle())){
 			sf.append(new StringBuffer(String.valueOf(id)).append(".DropDownStyle=\"0\";\n").toString());
 		}else{
 			sf.append(new StringBuffer(String.valueOf(id)).append(".DropDownStyle=\"").toString());
-			sf.append(this.getStrAttr7());
+			sf.append(this.getDropDownStyle());
 			sf.append("\";\n");
 		}
 		
 		// InitKeyboard is emitted before Initialize, and only when the keyboard attribute is
 		// "true". This matches the extra keyboard loader flags that are waited on above.
-		if ("true".equalsIgnoreCase(getStrAttr60()))
+		if ("true".equalsIgnoreCase(getKeyboardEnabled()))
 			sf.append(new StringBuffer(
 					String.valueOf(id))
 							.append(".InitKeyboard();\n\n")
@@ -836,7 +836,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 
 	private void writeMarkup(JspWriter out) throws IOException {
 		StringBuffer sf = new StringBuffer(512);
-		String id = getStrAttr16();
+		String id = getId();
 		sf.append("<table ");
 		sf.append("id=\"").append(id).append("\" ");
 		sf.append("cellpadding");
@@ -846,10 +846,10 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("onmouseout=\"").append(id).append(".HandleInputMouseOut()\" onmouseover=\"").append(id).append(".HandleInputMouseOver()\" "); 
 		// Without an enabled text box, the whole table opens the drop-down on mouse down. The
 		// anchor written below then takes focus instead of the input.
-		if (!"true".equalsIgnoreCase(getStrAttr73()))
+		if (!"true".equalsIgnoreCase(getTextBoxEnabled()))
 			sf.append("onmousedown=\"").append(id).append(".HandleDropClick(event)\" "); 
-		if (!isEmpty(getStrAttr71()))
-			sf.append("class=\"").append(getStrAttr71()).append("\" ");
+		if (!isEmpty(getTextBoxCssClass()))
+			sf.append("class=\"").append(getTextBoxCssClass()).append("\" ");
 		
 		sf.append("style=\"display:inline-block;width:100%;\">");
 		sf.append("<tr>");
@@ -857,53 +857,53 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("width=\"100%\" ");
 		sf.append("id=\"").append(id).append("_TextBox\" >");
 		
-		if ("true".equalsIgnoreCase(getStrAttr73())) {
+		if ("true".equalsIgnoreCase(getTextBoxEnabled())) {
 			sf.append("<input ");
 			sf.append("id=\"").append(id).append("_Input\" ");
 			sf.append("name=\"").append(id).append("_Input\" ");
 			sf.append("autocomplete=\"off\" ");
 			sf.append("onsubmit=\"return false;\" ");
 			sf.append("type=\"text\" ");
-			if (!isEmpty(getStrAttr69())) 
-				sf.append("value=\"").append(getStrAttr69()).append("\" ");
-			else if (getStrAttr66() != null) 
-				sf.append("value=\"").append(getStrAttr66()).append("\" "); 
+			if (!isEmpty(getText())) 
+				sf.append("value=\"").append(getText()).append("\" ");
+			else if (getSelectedItem() != null) 
+				sf.append("value=\"").append(getSelectedItem()).append("\" "); 
 			
-			if (!isEmpty(getStrAttr71()))
-				sf.append("class=\"").append(getStrAttr71()).append("\" ");
+			if (!isEmpty(getTextBoxCssClass()))
+				sf.append("class=\"").append(getTextBoxCssClass()).append("\" ");
 			
 			sf.append("onfocus=\"").append(id).append(".HandleFocus()\" ");
 			sf.append("onblur=\"").append(id).append(".setDropDownStyle(event)\" ");
 			// Drop-down style "0" makes the input read-only, so the user can only pick from the
 			// list.
-			if("0".equals(this.getStrAttr7())){
+			if("0".equals(this.getDropDownStyle())){
 				sf.append(" readonly=\"true\" ");
 			}
 			sf.append("onkeydown=\"").append(id).append(".HandleKeyPress(event,this)\" ");
 			sf.append("style=\"display:none;\" />");
 			sf.append("</td>\n");
 		}
-		if (getStrAttr15() != "") {
+		if (getDropImageUrl() != "") {
 			sf.append("<td>").append("\n");
 			sf.append("<img style=\"display:block;\" ");
 			sf.append("onmouseup=\"").append(id).append(".HandleDropMouseUp(event,this)\" "); 
 			sf.append("onmousedown=\"").append(id).append(".HandleDropClick(event,this)\" "); 
 			// A non-numeric width or height here throws NumberFormatException. Zero or negative
 			// values omit the attribute.
-			if (!isEmpty(getStrAttr48()) && Integer.parseInt(getStrAttr48()) > 0) 
-				sf.append("width=\"").append(getStrAttr48()).append("\" "); 
+			if (!isEmpty(getDropImageWidth()) && Integer.parseInt(getDropImageWidth()) > 0) 
+				sf.append("width=\"").append(getDropImageWidth()).append("\" "); 
 			
-			if (!isEmpty(getStrAttr47()) && Integer.parseInt(getStrAttr47()) > 0) 
-				sf.append("height=\"").append(getStrAttr47()).append("\" "); 
+			if (!isEmpty(getDropImageHeight()) && Integer.parseInt(getDropImageHeight()) > 0) 
+				sf.append("height=\"").append(getDropImageHeight()).append("\" "); 
 			
-			sf.append("src=\"").append(getStrAttr15()).append("\" "); 
+			sf.append("src=\"").append(getDropImageUrl()).append("\" "); 
 			sf.append("id=\"").append(id).append("_DropImage\" ");
 			sf.append("/>\n");
 			sf.append("</td>");
 		}
 		sf.append("</tr>\n");
 		sf.append("</table>");
-		if (!"true".equalsIgnoreCase(getStrAttr73())) {
+		if (!"true".equalsIgnoreCase(getTextBoxEnabled())) {
 			sf.append("<a ");
 			sf.append("href=\"#\" "); 
 			sf.append("onfocus=\"").append(id).append(".HandleFocus()\" ");
@@ -916,14 +916,14 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("<div ");
 		// Any resizing mode other than "Off" (ignoring case) wires the mouse handlers used for
 		// resizing.
-		if (!"Off".equalsIgnoreCase(getStrAttr44())) {
+		if (!"Off".equalsIgnoreCase(getDropDownResizingMode())) {
 			sf.append("onmousemove=\"").append(id).append(".HandleMouseMove(event,this)\" ");
 			sf.append("onmouseout=\"").append(id).append(".HandleMouseOut(event,this)\" ");
 			sf.append("onmousedown=\"").append(id).append(".HandleMouseDown(event,this)\" ");
 		}
 		
-		if (!isEmpty(getStrAttr41()))
-			sf.append("class=\"").append(getStrAttr41()).append("\" ");
+		if (!isEmpty(getDropDownCssClass()))
+			sf.append("class=\"").append(getDropDownCssClass()).append("\" ");
 		sf.append("style=\"display:none;\" ");
 		sf.append("id=\"").append(id).append("_DropDown\" >");
 		sf.append("<table ");
@@ -931,12 +931,12 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("cellspacing=\"0\" ");
 		sf.append("border=\"0\" ");
 		sf.append("width=\"100%\" >");
-		if (getMapAttr3() != null) {
+		if (getDropDownHeader() != null) {
 			sf.append("<tr><td ");
-			if ("true".equalsIgnoreCase(getStrAttr22()))
+			if ("true".equalsIgnoreCase(getCacheMapEnabled()))
 				sf.append("colspan=\"2\" ");
 			sf.append(">");
-			sf.append(joinMapValues(getMapAttr3()));
+			sf.append(joinMapValues(getDropDownHeader()));
 			sf.append("</td></tr>");
 		}
 		sf.append("<tr>\n<td>\n<div ");
@@ -945,25 +945,25 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("onmousedown=\"XartWebui_CancelEvent(event)\" ");
 		sf.append("onmouseup=\"").append(id).append(".HandleMouseUp(event,this)\" >");
 		
-		if (getMapAttr1() != null)
-			sf.append(joinMapValues(getMapAttr1()));
+		if (getDropDownContent() != null)
+			sf.append(joinMapValues(getDropDownContent()));
 		
 		sf.append("</div>");
 		sf.append("</td>");
-		if ("true".equalsIgnoreCase(getStrAttr22())) {
+		if ("true".equalsIgnoreCase(getCacheMapEnabled())) {
 			sf.append("<td ");
-			sf.append("width=\"").append(this.getStrAttr26()).append("\" ");
+			sf.append("width=\"").append(this.getCacheMapWidth()).append("\" ");
 			sf.append("id=\"").append(id).append("_CacheMap\" ");
 			sf.append(">");
 			sf.append("</td>");
 		}
 		sf.append("</tr>");
-		if (getMapAttr2() != null) {
+		if (getDropDownFooter() != null) {
 			sf.append("<tr ");
-			if ("true".equalsIgnoreCase(getStrAttr22()))
+			if ("true".equalsIgnoreCase(getCacheMapEnabled()))
 				sf.append("colspan=\"2\" ");
 			sf.append("><td>");
-			sf.append(joinMapValues(getMapAttr2()));
+			sf.append(joinMapValues(getDropDownFooter()));
 			sf.append("</td>");
 			sf.append("</tr>");
 		}
@@ -973,7 +973,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("id=\"").append(id).append("_SelectedIndex\" ");
 		sf.append("name=\"").append(id).append("_SelectedIndex\" ");
 		sf.append("type=\"hidden\" ");
-		sf.append("value=\"").append(getStrAttr65()).append("\" ");
+		sf.append("value=\"").append(getSelectedIndex()).append("\" ");
 		sf.append("/>");
 		sf.append("<input ");
 		sf.append("id=\"").append(id).append("_Data\" ");
@@ -984,7 +984,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		sf.append("<input ");
 		sf.append("id=\"").append(id).append("_CodeValue\" ");
 		// The code value is posted under the bound property name, not under the control id.
-		sf.append("name=\"").append(getStrAttr12()).append("\" ");
+		sf.append("name=\"").append(getProperty()).append("\" ");
 		sf.append("type=\"hidden\" ");
 		sf.append("/>");
 		out.println(sf.toString());
@@ -1006,7 +1006,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		} else {
 			writeMarkup(out);
 			setPageContext(request);
-			writeInitScript(out, getStrAttr16());
+			writeInitScript(out, getId());
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class ComboBoxRenderer extends ComboboxTagState {
 		
 		// The items are counted, then cleared, so a reused tag instance does not render them again
 		// on its next use.
-		setStrAttr57(String.valueOf(this.getItems().size()));
+		setItemCount(String.valueOf(this.getItems().size()));
 		this.getItems().clear();
 		return sf.toString();
 	}
@@ -1065,23 +1065,23 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	private void writeImagePreloads(JspWriter out) throws IOException {
 		StringBuffer sf = new StringBuffer(512);
 		boolean required = false;
-		if (!isEmpty(getStrAttr14())) {
+		if (!isEmpty(getDropActiveImageUrl())) {
 			sf.append("<img");
-			sf.append(" src=\"").append(getStrAttr14()).append("\"");
+			sf.append(" src=\"").append(getDropActiveImageUrl()).append("\"");
 			sf.append(" width=\"0\" height=\"0\" alt=\"\" />\n");
 			required = true;
 		}
 		
-		if (!isEmpty(getStrAttr15())) {
+		if (!isEmpty(getDropImageUrl())) {
 			sf.append("<img");
-			sf.append(" src=\"").append(getStrAttr15()).append("\"");
+			sf.append(" src=\"").append(getDropImageUrl()).append("\"");
 			sf.append(" width=\"0\" height=\"0\" alt=\"\" />\n");
 			required = true;
 		}
 		
-		if (!isEmpty(getStrAttr13())) {
+		if (!isEmpty(getDropHoverImageUrl())) {
 			sf.append("<img");
-			sf.append(" src=\"").append(getStrAttr13()).append("\"");
+			sf.append(" src=\"").append(getDropHoverImageUrl()).append("\"");
 			sf.append(" width=\"0\" height=\"0\" alt=\"\" />\n");
 			required = true;
 		}
@@ -1121,13 +1121,13 @@ public class ComboBoxRenderer extends ComboboxTagState {
 	 * Returns the explicit attribute when it is set. Otherwise it reads the bound property through
 	 * TagUtil. writeInitScript calls this only when the attribute is non-empty.
 	 */
-	protected String getSelectedValue() {
-		if (isEmpty(getStrAttr68())) {
-			String propertyName = getStrAttr12();
+	public String getSelectedValue() {
+		if (isEmpty(super.getSelectedValue())) {
+			String propertyName = getProperty();
 			String value = TagUtil.getPropertyValue(pageContext, propertyName);
 			return value;
 		} else {
-			return getStrAttr68();
+			return super.getSelectedValue();
 		}
 	}
 	

@@ -7,7 +7,7 @@ import javax.servlet.jsp.PageContext;
 
 /**
  * Holds the attribute values of one combobox tag. Every setter stores its argument as given,
- * without validation or copying, and every field except strAttr77 starts as null.
+ * without validation or copying, and every field except loadDataPopedom starts as null.
  */
 public class ComboboxTagState {
 	/**
@@ -15,175 +15,175 @@ public class ComboboxTagState {
 	 * the caller makes later show through the getters.
 	 */
 	private List items;
-	private Map mapAttr1;
-	private String strAttr78;
-	private Map mapAttr2;
-	private Map mapAttr3;
-	private Map mapAttr4;
-	private String strAttr1;
-	private String strAttr2;
-	private String strAttr3;
-	private String strAttr4;
-	private String strAttr5;
-	private String strAttr6;
-	private String strAttr7;
-	private String strAttr8;
-	private String strAttr9;
-	private String strAttr10;
-	private String strAttr11;
-	private String strAttr12;
-	private String strAttr13;
-	private String strAttr14;
-	private String strAttr15;
-	private String strAttr16;
-	private String strAttr17;
-	private String strAttr18;
-	private String strAttr19;
-	private String strAttr20;
-	private String strAttr21;
-	private String strAttr22;
-	private String strAttr23;
-	private String strAttr24;
-	private String strAttr25;
-	private String strAttr26;
-	private String strAttr27;
-	private String strAttr28;
-	private String strAttr29;
-	private String strAttr30;
-	private String strAttr31;
-	private String strAttr32;
-	private String strAttr33;
-	private String strAttr34;
-	private String strAttr35;
-	private String strAttr36;
-	private String strAttr37;
-	private String strAttr38;
-	private String strAttr39;
-	private String strAttr40;
-	private String strAttr41;
-	private String strAttr42;
-	private String strAttr43;
-	private String strAttr44;
-	private String strAttr45;
-	private String strAttr46;
-	private String strAttr47;
-	private String strAttr48;
-	private String strAttr49;
-	private String strAttr50;
-	private String strAttr51;
-	private String strAttr52;
-	private String strAttr53;
-	private String strAttr54;
-	private String strAttr55;
-	private String strAttr56;
-	private String strAttr57;
-	private String strAttr58;
-	private String strAttr59;
-	private String strAttr60;
-	private String strAttr61;
-	private String strAttr62;
-	private String strAttr63;
-	private String strAttr64;
-	private String strAttr65;
-	private String strAttr66;
-	private String strAttr67;
-	private String strAttr68;
-	private String strAttr69;
-	private String strAttr70;
-	private String strAttr71;
-	private String strAttr72;
-	private String strAttr73;
-	private String strAttr74;
-	private String strAttr75;
-	private String strAttr76;
+	private Map dropDownContent;
+	private String defaultValue;
+	private Map dropDownFooter;
+	private Map dropDownHeader;
+	private Map clienttemplates;
+	private String onCallbackComplete;
+	private String onChange;
+	private String onCallbackError;
+	private String onCollapse;
+	private String onExpand;
+	private String onLoad;
+	private String dropDownStyle;
+	private String templateContext;
+	private String dropDownHeaderContext;
+	private String autoShowCode;
+	private String onInputBlur;
+	private String property;
+	private String dropHoverImageUrl;
+	private String dropActiveImageUrl;
+	private String dropImageUrl;
+	private String id;
+	private String requestURI;
+	private String width;
+	private String autoComplete;
+	private String autoFilter;
+	private String autoHighlight;
+	private String cacheMapEnabled;
+	private String cacheMapLoadedColor;
+	private String cacheMapLoadingColor;
+	private String cacheMapNotLoadedColor;
+	private String cacheMapWidth;
+	private String cacheSize;
+	private String collapseDuration;
+	private String collapseSlide;
+	private String cssClass;
+	private String dataFields;
+	private String dataMember;
+	private String dataSource;
+	private String dataSourceID;
+	private String dataTextField;
+	private String dataTextFormatString;
+	private String dataValueField;
+	private String debug;
+	private String disabledCssClass;
+	private String disabledItemCssClass;
+	private String dropDownCssClass;
+	private String dropDownHeight;
+	private String dropDownPageSize;
+	private String dropDownResizingMode;
+	private String dropDownResizingStyle;
+	private String dropDownWidth;
+	private String dropImageHeight;
+	private String dropImageWidth;
+	private String expandDirection;
+	private String expandDuration;
+	private String expandSlide;
+	private String filterCacheSize;
+	private String filterField;
+	private String focusedCssClass;
+	private String hoverCssClass;
+	private String itemClientTemplateId;
+	private String itemCount;
+	private String itemCssClass;
+	private String itemHoverCssClass;
+	private String keyboardEnabled;
+	private String loadingClientTemplateId;
+	private String loadingText;
+	private String preloadImages;
+	private String runningMode;
+	private String selectedIndex;
+	private String selectedItem;
+	private String selectedItemCssClass;
+	private String selectedValue;
+	private String text;
+	private String textBoxClientTemplateId;
+	private String textBoxCssClass;
+	private String textBoxDisabledCssClass;
+	private String textBoxEnabled;
+	private String textBoxFocusedCssClass;
+	private String textBoxHoverCssClass;
+	private String enabled;
 	/**
 	 * Starts as the string "false", not a Boolean, so callers compare text. This is the only field
 	 * with a non-null default.
 	 */
-	private String strAttr77 = "false";
+	private String loadDataPopedom = "false";
 
 
 
-	public String getStrAttr19() {
-		return strAttr19;
+	public String getAutoComplete() {
+		return autoComplete;
 	}
 
 
-	public String getStrAttr20() {
-		return strAttr20;
+	public String getAutoFilter() {
+		return autoFilter;
 	}
 
 
-	public String getStrAttr21() {
-		return strAttr21;
+	public String getAutoHighlight() {
+		return autoHighlight;
 	}
 
 
-	public String getStrAttr10() {
-		return strAttr10;
+	public String getAutoShowCode() {
+		return autoShowCode;
 	}
 
 
-	public String getStrAttr22() {
-		return strAttr22;
+	public String getCacheMapEnabled() {
+		return cacheMapEnabled;
 	}
 
 
-	public String getStrAttr23() {
-		return strAttr23;
+	public String getCacheMapLoadedColor() {
+		return cacheMapLoadedColor;
 	}
 
 
-	public String getStrAttr24() {
-		return strAttr24;
+	public String getCacheMapLoadingColor() {
+		return cacheMapLoadingColor;
 	}
 
 
-	public String getStrAttr25() {
-		return strAttr25;
+	public String getCacheMapNotLoadedColor() {
+		return cacheMapNotLoadedColor;
 	}
 
 
-	public String getStrAttr26() {
-		return strAttr26;
+	public String getCacheMapWidth() {
+		return cacheMapWidth;
 	}
 
 
-	public String getStrAttr27() {
-		return strAttr27;
+	public String getCacheSize() {
+		return cacheSize;
 	}
 
 
 	/**
 	 * Returns the stored map itself, so callers that change it change this state too.
 	 */
-	public Map getMapAttr4() {
-		return mapAttr4;
+	public Map getClienttemplates() {
+		return clienttemplates;
 	}
 
 
-	public String getStrAttr28() {
-		return strAttr28;
+	public String getCollapseDuration() {
+		return collapseDuration;
 	}
 
 
-	public String getStrAttr29() {
-		return strAttr29;
+	public String getCollapseSlide() {
+		return collapseSlide;
 	}
 
 
-	public String getStrAttr30() {
-		return strAttr30;
+	public String getCssClass() {
+		return cssClass;
 	}
 
 
-	public String getStrAttr31() {
-		return strAttr31;
+	public String getDataFields() {
+		return dataFields;
 	}
 
 
-	public String getStrAttr32() {
-		return strAttr32;
+	public String getDataMember() {
+		return dataMember;
 	}
 
 
@@ -196,193 +196,193 @@ public class ComboboxTagState {
 	}
 
 
-	public String getStrAttr33() {
-		return strAttr33;
+	public String getDataSource() {
+		return dataSource;
 	}
 
 
-	public String getStrAttr34() {
-		return strAttr34;
+	public String getDataSourceID() {
+		return dataSourceID;
 	}
 
 
-	public String getStrAttr35() {
-		return strAttr35;
+	public String getDataTextField() {
+		return dataTextField;
 	}
 
 
-	public String getStrAttr36() {
-		return strAttr36;
+	public String getDataTextFormatString() {
+		return dataTextFormatString;
 	}
 
 
-	public String getStrAttr37() {
-		return strAttr37;
+	public String getDataValueField() {
+		return dataValueField;
 	}
 
 
-	public String getStrAttr38() {
-		return strAttr38;
+	public String getDebug() {
+		return debug;
 	}
 
 
-	public String getStrAttr78() {
-		return strAttr78;
+	public String getDefaultValue() {
+		return defaultValue;
 	}
 
 
-	public String getStrAttr39() {
-		return strAttr39;
+	public String getDisabledCssClass() {
+		return disabledCssClass;
 	}
 
 
-	public String getStrAttr40() {
-		return strAttr40;
+	public String getDisabledItemCssClass() {
+		return disabledItemCssClass;
 	}
 
 
-	public String getStrAttr14() {
-		return strAttr14;
+	public String getDropActiveImageUrl() {
+		return dropActiveImageUrl;
 	}
 
 
-	public Map getMapAttr1() {
-		return mapAttr1;
+	public Map getDropDownContent() {
+		return dropDownContent;
 	}
 
 
-	public String getStrAttr41() {
-		return strAttr41;
+	public String getDropDownCssClass() {
+		return dropDownCssClass;
 	}
 
 
-	public Map getMapAttr2() {
-		return mapAttr2;
+	public Map getDropDownFooter() {
+		return dropDownFooter;
 	}
 
 
-	public Map getMapAttr3() {
-		return mapAttr3;
+	public Map getDropDownHeader() {
+		return dropDownHeader;
 	}
 
 
-	public String getStrAttr9() {
-		return strAttr9;
+	public String getDropDownHeaderContext() {
+		return dropDownHeaderContext;
 	}
 
 
-	public String getStrAttr42() {
-		return strAttr42;
+	public String getDropDownHeight() {
+		return dropDownHeight;
 	}
 
 
-	public String getStrAttr43() {
-		return strAttr43;
+	public String getDropDownPageSize() {
+		return dropDownPageSize;
 	}
 
 
-	public String getStrAttr44() {
-		return strAttr44;
+	public String getDropDownResizingMode() {
+		return dropDownResizingMode;
 	}
 
 
-	public String getStrAttr45() {
-		return strAttr45;
+	public String getDropDownResizingStyle() {
+		return dropDownResizingStyle;
 	}
 
 
-	public String getStrAttr7() {
-		return strAttr7;
+	public String getDropDownStyle() {
+		return dropDownStyle;
 	}
 
 
-	public String getStrAttr46() {
-		return strAttr46;
+	public String getDropDownWidth() {
+		return dropDownWidth;
 	}
 
 
-	public String getStrAttr13() {
-		return strAttr13;
+	public String getDropHoverImageUrl() {
+		return dropHoverImageUrl;
 	}
 
 
-	public String getStrAttr47() {
-		return strAttr47;
+	public String getDropImageHeight() {
+		return dropImageHeight;
 	}
 
 
-	public String getStrAttr15() {
-		return strAttr15;
+	public String getDropImageUrl() {
+		return dropImageUrl;
 	}
 
 
-	public String getStrAttr48() {
-		return strAttr48;
+	public String getDropImageWidth() {
+		return dropImageWidth;
 	}
 
 
-	public String getStrAttr76() {
-		return strAttr76;
+	public String getEnabled() {
+		return enabled;
 	}
 
 
-	public String getStrAttr49() {
-		return strAttr49;
+	public String getExpandDirection() {
+		return expandDirection;
 	}
 
 
-	public String getStrAttr50() {
-		return strAttr50;
+	public String getExpandDuration() {
+		return expandDuration;
 	}
 
 
-	public String getStrAttr51() {
-		return strAttr51;
+	public String getExpandSlide() {
+		return expandSlide;
 	}
 
 
-	public String getStrAttr52() {
-		return strAttr52;
+	public String getFilterCacheSize() {
+		return filterCacheSize;
 	}
 
 
-	public String getStrAttr53() {
-		return strAttr53;
+	public String getFilterField() {
+		return filterField;
 	}
 
 
-	public String getStrAttr54() {
-		return strAttr54;
+	public String getFocusedCssClass() {
+		return focusedCssClass;
 	}
 
 
-	public String getStrAttr55() {
-		return strAttr55;
+	public String getHoverCssClass() {
+		return hoverCssClass;
 	}
 
 
-	public String getStrAttr16() {
-		return strAttr16;
+	public String getId() {
+		return id;
 	}
 
 
-	public String getStrAttr56() {
-		return strAttr56;
+	public String getItemClientTemplateId() {
+		return itemClientTemplateId;
 	}
 
 
-	public String getStrAttr57() {
-		return strAttr57;
+	public String getItemCount() {
+		return itemCount;
 	}
 
 
-	public String getStrAttr58() {
-		return strAttr58;
+	public String getItemCssClass() {
+		return itemCssClass;
 	}
 
 
-	public String getStrAttr59() {
-		return strAttr59;
+	public String getItemHoverCssClass() {
+		return itemHoverCssClass;
 	}
 
 
@@ -394,31 +394,31 @@ public class ComboboxTagState {
 	}
 
 
-	public String getStrAttr60() {
-		return strAttr60;
+	public String getKeyboardEnabled() {
+		return keyboardEnabled;
 	}
 
 
 	/**
-	 * Returns "false" until setStrAttr77 is called, even if no other attribute was set.
+	 * Returns "false" until setLoadDataPopedom is called, even if no other attribute was set.
 	 */
-	public String getStrAttr77() {
-		return strAttr77;
+	public String getLoadDataPopedom() {
+		return loadDataPopedom;
 	}
 
 
-	public String getStrAttr61() {
-		return strAttr61;
+	public String getLoadingClientTemplateId() {
+		return loadingClientTemplateId;
 	}
 
 
-	public String getStrAttr62() {
-		return strAttr62;
+	public String getLoadingText() {
+		return loadingText;
 	}
 
 
-	public String getStrAttr1() {
-		return strAttr1;
+	public String getOnCallbackComplete() {
+		return onCallbackComplete;
 	}
 
 
@@ -431,33 +431,33 @@ public class ComboboxTagState {
 	 */
 	public PageContext pageContext;
 
-	public String getStrAttr2() {
-		return strAttr2;
+	public String getOnChange() {
+		return onChange;
 	}
 
 
-	public String getStrAttr3() {
-		return strAttr3;
+	public String getOnCallbackError() {
+		return onCallbackError;
 	}
 
 
-	public String getStrAttr4() {
-		return strAttr4;
+	public String getOnCollapse() {
+		return onCollapse;
 	}
 
 
-	public String getStrAttr5() {
-		return strAttr5;
+	public String getOnExpand() {
+		return onExpand;
 	}
 
 
-	public String getStrAttr11() {
-		return strAttr11;
+	public String getOnInputBlur() {
+		return onInputBlur;
 	}
 
 
-	public String getStrAttr6() {
-		return strAttr6;
+	public String getOnLoad() {
+		return onLoad;
 	}
 
 
@@ -469,168 +469,168 @@ public class ComboboxTagState {
 	}
 
 
-	public String getStrAttr63() {
-		return strAttr63;
+	public String getPreloadImages() {
+		return preloadImages;
 	}
 
 
-	public String getStrAttr12() {
-		return strAttr12;
+	public String getProperty() {
+		return property;
 	}
 
 
-	public String getStrAttr17() {
-		return strAttr17;
+	public String getRequestURI() {
+		return requestURI;
 	}
 
 
-	public String getStrAttr64() {
-		return strAttr64;
+	public String getRunningMode() {
+		return runningMode;
 	}
 
 
-	public String getStrAttr65() {
-		return strAttr65;
+	public String getSelectedIndex() {
+		return selectedIndex;
 	}
 
 
-	public String getStrAttr66() {
-		return strAttr66;
+	public String getSelectedItem() {
+		return selectedItem;
 	}
 
 
-	public String getStrAttr67() {
-		return strAttr67;
+	public String getSelectedItemCssClass() {
+		return selectedItemCssClass;
 	}
 
 
-	public String getStrAttr68() {
-		return strAttr68;
+	public String getSelectedValue() {
+		return selectedValue;
 	}
 
 
-	public String getStrAttr8() {
-		return strAttr8;
+	public String getTemplateContext() {
+		return templateContext;
 	}
 
 
-	public String getStrAttr69() {
-		return strAttr69;
+	public String getText() {
+		return text;
 	}
 
 
-	public String getStrAttr70() {
-		return strAttr70;
+	public String getTextBoxClientTemplateId() {
+		return textBoxClientTemplateId;
 	}
 
 
-	public String getStrAttr71() {
-		return strAttr71;
+	public String getTextBoxCssClass() {
+		return textBoxCssClass;
 	}
 
 
-	public String getStrAttr72() {
-		return strAttr72;
+	public String getTextBoxDisabledCssClass() {
+		return textBoxDisabledCssClass;
 	}
 
 
-	public String getStrAttr73() {
-		return strAttr73;
+	public String getTextBoxEnabled() {
+		return textBoxEnabled;
 	}
 
 
-	public String getStrAttr74() {
-		return strAttr74;
+	public String getTextBoxFocusedCssClass() {
+		return textBoxFocusedCssClass;
 	}
 
 
-	public String getStrAttr75() {
-		return strAttr75;
+	public String getTextBoxHoverCssClass() {
+		return textBoxHoverCssClass;
 	}
 
 
-	public String getStrAttr18() {
-		return strAttr18;
+	public String getWidth() {
+		return width;
 	}
 
 
-	public void setStrAttr19(String strAttr19) {
-		this.strAttr19 = strAttr19;
+	public void setAutoComplete(String autoComplete) {
+		this.autoComplete = autoComplete;
 	}
 
 
-	public void setStrAttr20(String strAttr20) {
-		this.strAttr20 = strAttr20;
+	public void setAutoFilter(String autoFilter) {
+		this.autoFilter = autoFilter;
 	}
 
 
-	public void setStrAttr21(String strAttr21) {
-		this.strAttr21 = strAttr21;
+	public void setAutoHighlight(String autoHighlight) {
+		this.autoHighlight = autoHighlight;
 	}
 
 
-	public void setStrAttr10(String strAttr10) {
-		this.strAttr10 = strAttr10;
+	public void setAutoShowCode(String autoShowCode) {
+		this.autoShowCode = autoShowCode;
 	}
 
 
-	public void setStrAttr22(String strAttr22) {
-		this.strAttr22 = strAttr22;
+	public void setCacheMapEnabled(String cacheMapEnabled) {
+		this.cacheMapEnabled = cacheMapEnabled;
 	}
 
 
-	public void setStrAttr23(String strAttr23) {
-		this.strAttr23 = strAttr23;
+	public void setCacheMapLoadedColor(String cacheMapLoadedColor) {
+		this.cacheMapLoadedColor = cacheMapLoadedColor;
 	}
 
 
-	public void setStrAttr24(String strAttr24) {
-		this.strAttr24 = strAttr24;
+	public void setCacheMapLoadingColor(String cacheMapLoadingColor) {
+		this.cacheMapLoadingColor = cacheMapLoadingColor;
 	}
 
 
-	public void setStrAttr25(String strAttr25) {
-		this.strAttr25 = strAttr25;
+	public void setCacheMapNotLoadedColor(String cacheMapNotLoadedColor) {
+		this.cacheMapNotLoadedColor = cacheMapNotLoadedColor;
 	}
 
 
-	public void setStrAttr26(String strAttr26) {
-		this.strAttr26 = strAttr26;
+	public void setCacheMapWidth(String cacheMapWidth) {
+		this.cacheMapWidth = cacheMapWidth;
 	}
 
 
-	public void setStrAttr27(String strAttr27) {
-		this.strAttr27 = strAttr27;
+	public void setCacheSize(String cacheSize) {
+		this.cacheSize = cacheSize;
 	}
 
 
-	public void setMapAttr4(Map mapAttr4) {
-		this.mapAttr4 = mapAttr4;
+	public void setClienttemplates(Map clienttemplates) {
+		this.clienttemplates = clienttemplates;
 	}
 
 
-	public void setStrAttr28(String strAttr28) {
-		this.strAttr28 = strAttr28;
+	public void setCollapseDuration(String collapseDuration) {
+		this.collapseDuration = collapseDuration;
 	}
 
 
-	public void setStrAttr29(String strAttr29) {
-		this.strAttr29 = strAttr29;
+	public void setCollapseSlide(String collapseSlide) {
+		this.collapseSlide = collapseSlide;
 	}
 
 
-	public void setStrAttr30(String strAttr30) {
-		this.strAttr30 = strAttr30;
+	public void setCssClass(String cssClass) {
+		this.cssClass = cssClass;
 	}
 
 
-	public void setStrAttr31(String strAttr31) {
-		this.strAttr31 = strAttr31;
+	public void setDataFields(String dataFields) {
+		this.dataFields = dataFields;
 	}
 
 
-	public void setStrAttr32(String strAttr32) {
-		this.strAttr32 = strAttr32;
+	public void setDataMember(String dataMember) {
+		this.dataMember = dataMember;
 	}
 
 
@@ -639,193 +639,193 @@ public class ComboboxTagState {
 	}
 
 
-	public void setStrAttr33(String strAttr33) {
-		this.strAttr33 = strAttr33;
+	public void setDataSource(String dataSource) {
+		this.dataSource = dataSource;
 	}
 
 
-	public void setStrAttr34(String strAttr34) {
-		this.strAttr34 = strAttr34;
+	public void setDataSourceID(String dataSourceID) {
+		this.dataSourceID = dataSourceID;
 	}
 
 
-	public void setStrAttr35(String strAttr35) {
-		this.strAttr35 = strAttr35;
+	public void setDataTextField(String dataTextField) {
+		this.dataTextField = dataTextField;
 	}
 
 
-	public void setStrAttr36(String strAttr36) {
-		this.strAttr36 = strAttr36;
+	public void setDataTextFormatString(String dataTextFormatString) {
+		this.dataTextFormatString = dataTextFormatString;
 	}
 
 
-	public void setStrAttr37(String strAttr37) {
-		this.strAttr37 = strAttr37;
+	public void setDataValueField(String dataValueField) {
+		this.dataValueField = dataValueField;
 	}
 
 
-	public void setStrAttr38(String strAttr38) {
-		this.strAttr38 = strAttr38;
+	public void setDebug(String debug) {
+		this.debug = debug;
 	}
 
 
-	public void setStrAttr78(String strAttr78) {
-		this.strAttr78 = strAttr78;
+	public void setDefaultValue(String defaultValue) {
+		this.defaultValue = defaultValue;
 	}
 
 
-	public void setStrAttr39(String strAttr39) {
-		this.strAttr39 = strAttr39;
+	public void setDisabledCssClass(String disabledCssClass) {
+		this.disabledCssClass = disabledCssClass;
 	}
 
 
-	public void setStrAttr40(String strAttr40) {
-		this.strAttr40 = strAttr40;
+	public void setDisabledItemCssClass(String disabledItemCssClass) {
+		this.disabledItemCssClass = disabledItemCssClass;
 	}
 
 
-	public void setStrAttr14(String strAttr14) {
-		this.strAttr14 = strAttr14;
+	public void setDropActiveImageUrl(String dropActiveImageUrl) {
+		this.dropActiveImageUrl = dropActiveImageUrl;
 	}
 
 
-	public void setMapAttr1(Map mapAttr1) {
-		this.mapAttr1 = mapAttr1;
+	public void setDropDownContent(Map dropDownContent) {
+		this.dropDownContent = dropDownContent;
 	}
 
 
-	public void setStrAttr41(String strAttr41) {
-		this.strAttr41 = strAttr41;
+	public void setDropDownCssClass(String dropDownCssClass) {
+		this.dropDownCssClass = dropDownCssClass;
 	}
 
 
-	public void setMapAttr2(Map mapAttr2) {
-		this.mapAttr2 = mapAttr2;
+	public void setDropDownFooter(Map dropDownFooter) {
+		this.dropDownFooter = dropDownFooter;
 	}
 
 
-	public void setMapAttr3(Map mapAttr3) {
-		this.mapAttr3 = mapAttr3;
+	public void setDropDownHeader(Map dropDownHeader) {
+		this.dropDownHeader = dropDownHeader;
 	}
 
 
-	public void setStrAttr9(String strAttr9) {
-		this.strAttr9 = strAttr9;
+	public void setDropDownHeaderContext(String dropDownHeaderContext) {
+		this.dropDownHeaderContext = dropDownHeaderContext;
 	}
 
 
-	public void setStrAttr42(String strAttr42) {
-		this.strAttr42 = strAttr42;
+	public void setDropDownHeight(String dropDownHeight) {
+		this.dropDownHeight = dropDownHeight;
 	}
 
 
-	public void setStrAttr43(String strAttr43) {
-		this.strAttr43 = strAttr43;
+	public void setDropDownPageSize(String dropDownPageSize) {
+		this.dropDownPageSize = dropDownPageSize;
 	}
 
 
-	public void setStrAttr44(String strAttr44) {
-		this.strAttr44 = strAttr44;
+	public void setDropDownResizingMode(String dropDownResizingMode) {
+		this.dropDownResizingMode = dropDownResizingMode;
 	}
 
 
-	public void setStrAttr45(String strAttr45) {
-		this.strAttr45 = strAttr45;
+	public void setDropDownResizingStyle(String dropDownResizingStyle) {
+		this.dropDownResizingStyle = dropDownResizingStyle;
 	}
 
 
-	public void setStrAttr7(String strAttr7) {
-		this.strAttr7 = strAttr7;
+	public void setDropDownStyle(String dropDownStyle) {
+		this.dropDownStyle = dropDownStyle;
 	}
 
 
-	public void setStrAttr46(String strAttr46) {
-		this.strAttr46 = strAttr46;
+	public void setDropDownWidth(String dropDownWidth) {
+		this.dropDownWidth = dropDownWidth;
 	}
 
 
-	public void setStrAttr13(String strAttr13) {
-		this.strAttr13 = strAttr13;
+	public void setDropHoverImageUrl(String dropHoverImageUrl) {
+		this.dropHoverImageUrl = dropHoverImageUrl;
 	}
 
 
-	public void setStrAttr47(String strAttr47) {
-		this.strAttr47 = strAttr47;
+	public void setDropImageHeight(String dropImageHeight) {
+		this.dropImageHeight = dropImageHeight;
 	}
 
 
-	public void setStrAttr15(String strAttr15) {
-		this.strAttr15 = strAttr15;
+	public void setDropImageUrl(String dropImageUrl) {
+		this.dropImageUrl = dropImageUrl;
 	}
 
 
-	public void setStrAttr48(String strAttr48) {
-		this.strAttr48 = strAttr48;
+	public void setDropImageWidth(String dropImageWidth) {
+		this.dropImageWidth = dropImageWidth;
 	}
 
 
-	public void setStrAttr76(String strAttr76) {
-		this.strAttr76 = strAttr76;
+	public void setEnabled(String enabled) {
+		this.enabled = enabled;
 	}
 
 
-	public void setStrAttr49(String strAttr49) {
-		this.strAttr49 = strAttr49;
+	public void setExpandDirection(String expandDirection) {
+		this.expandDirection = expandDirection;
 	}
 
 
-	public void setStrAttr50(String strAttr50) {
-		this.strAttr50 = strAttr50;
+	public void setExpandDuration(String expandDuration) {
+		this.expandDuration = expandDuration;
 	}
 
 
-	public void setStrAttr51(String strAttr51) {
-		this.strAttr51 = strAttr51;
+	public void setExpandSlide(String expandSlide) {
+		this.expandSlide = expandSlide;
 	}
 
 
-	public void setStrAttr52(String strAttr52) {
-		this.strAttr52 = strAttr52;
+	public void setFilterCacheSize(String filterCacheSize) {
+		this.filterCacheSize = filterCacheSize;
 	}
 
 
-	public void setStrAttr53(String strAttr53) {
-		this.strAttr53 = strAttr53;
+	public void setFilterField(String filterField) {
+		this.filterField = filterField;
 	}
 
 
-	public void setStrAttr54(String strAttr54) {
-		this.strAttr54 = strAttr54;
+	public void setFocusedCssClass(String focusedCssClass) {
+		this.focusedCssClass = focusedCssClass;
 	}
 
 
-	public void setStrAttr55(String strAttr55) {
-		this.strAttr55 = strAttr55;
+	public void setHoverCssClass(String hoverCssClass) {
+		this.hoverCssClass = hoverCssClass;
 	}
 
 
-	public void setStrAttr16(String strAttr16) {
-		this.strAttr16 = strAttr16;
+	public void setId(String id) {
+		this.id = id;
 	}
 
 
-	public void setStrAttr56(String strAttr56) {
-		this.strAttr56 = strAttr56;
+	public void setItemClientTemplateId(String itemClientTemplateId) {
+		this.itemClientTemplateId = itemClientTemplateId;
 	}
 
 
-	public void setStrAttr57(String strAttr57) {
-		this.strAttr57 = strAttr57;
+	public void setItemCount(String itemCount) {
+		this.itemCount = itemCount;
 	}
 
 
-	public void setStrAttr58(String strAttr58) {
-		this.strAttr58 = strAttr58;
+	public void setItemCssClass(String itemCssClass) {
+		this.itemCssClass = itemCssClass;
 	}
 
 
-	public void setStrAttr59(String strAttr59) {
-		this.strAttr59 = strAttr59;
+	public void setItemHoverCssClass(String itemHoverCssClass) {
+		this.itemHoverCssClass = itemHoverCssClass;
 	}
 
 
@@ -834,61 +834,61 @@ public class ComboboxTagState {
 	}
 
 
-	public void setStrAttr60(String strAttr60) {
-		this.strAttr60 = strAttr60;
+	public void setKeyboardEnabled(String keyboardEnabled) {
+		this.keyboardEnabled = keyboardEnabled;
 	}
 
 
 	/**
 	 * Passing null here drops the "false" default, so readers must then handle null.
 	 */
-	public void setStrAttr77(String strAttr77) {
-		this.strAttr77 = strAttr77;
+	public void setLoadDataPopedom(String loadDataPopedom) {
+		this.loadDataPopedom = loadDataPopedom;
 	}
 
 
-	public void setStrAttr61(String strAttr61) {
-		this.strAttr61 = strAttr61;
+	public void setLoadingClientTemplateId(String loadingClientTemplateId) {
+		this.loadingClientTemplateId = loadingClientTemplateId;
 	}
 
 
-	public void setStrAttr62(String strAttr62) {
-		this.strAttr62 = strAttr62;
+	public void setLoadingText(String loadingText) {
+		this.loadingText = loadingText;
 	}
 
 
-	public void setStrAttr1(String strAttr1) {
-		this.strAttr1 = strAttr1;
+	public void setOnCallbackComplete(String onCallbackComplete) {
+		this.onCallbackComplete = onCallbackComplete;
 	}
 
 
-	public void setStrAttr2(String strAttr2) {
-		this.strAttr2 = strAttr2;
+	public void setOnChange(String onChange) {
+		this.onChange = onChange;
 	}
 
 
-	public void setStrAttr3(String strAttr3) {
-		this.strAttr3 = strAttr3;
+	public void setOnCallbackError(String onCallbackError) {
+		this.onCallbackError = onCallbackError;
 	}
 
 
-	public void setStrAttr4(String strAttr4) {
-		this.strAttr4 = strAttr4;
+	public void setOnCollapse(String onCollapse) {
+		this.onCollapse = onCollapse;
 	}
 
 
-	public void setStrAttr5(String strAttr5) {
-		this.strAttr5 = strAttr5;
+	public void setOnExpand(String onExpand) {
+		this.onExpand = onExpand;
 	}
 
 
-	public void setStrAttr11(String strAttr11) {
-		this.strAttr11 = strAttr11;
+	public void setOnInputBlur(String onInputBlur) {
+		this.onInputBlur = onInputBlur;
 	}
 
 
-	public void setStrAttr6(String strAttr6) {
-		this.strAttr6 = strAttr6;
+	public void setOnLoad(String onLoad) {
+		this.onLoad = onLoad;
 	}
 
 
@@ -897,88 +897,88 @@ public class ComboboxTagState {
 	}
 
 
-	public void setStrAttr63(String strAttr63) {
-		this.strAttr63 = strAttr63;
+	public void setPreloadImages(String preloadImages) {
+		this.preloadImages = preloadImages;
 	}
 
 
-	public void setStrAttr12(String strAttr12) {
-		this.strAttr12 = strAttr12;
+	public void setProperty(String property) {
+		this.property = property;
 	}
 
 
-	public void setStrAttr17(String strAttr17) {
-		this.strAttr17 = strAttr17;
+	public void setRequestURI(String requestURI) {
+		this.requestURI = requestURI;
 	}
 
 
-	public void setStrAttr64(String strAttr64) {
-		this.strAttr64 = strAttr64;
+	public void setRunningMode(String runningMode) {
+		this.runningMode = runningMode;
 	}
 
 
-	public void setStrAttr65(String strAttr65) {
-		this.strAttr65 = strAttr65;
+	public void setSelectedIndex(String selectedIndex) {
+		this.selectedIndex = selectedIndex;
 	}
 
 
-	public void setStrAttr66(String strAttr66) {
-		this.strAttr66 = strAttr66;
+	public void setSelectedItem(String selectedItem) {
+		this.selectedItem = selectedItem;
 	}
 
 
-	public void setStrAttr67(String strAttr67) {
-		this.strAttr67 = strAttr67;
+	public void setSelectedItemCssClass(String selectedItemCssClass) {
+		this.selectedItemCssClass = selectedItemCssClass;
 	}
 
 
-	public void setStrAttr68(String strAttr68) {
-		this.strAttr68 = strAttr68;
+	public void setSelectedValue(String selectedValue) {
+		this.selectedValue = selectedValue;
 	}
 
 
-	public void setStrAttr8(String strAttr8) {
-		this.strAttr8 = strAttr8;
+	public void setTemplateContext(String templateContext) {
+		this.templateContext = templateContext;
 	}
 
 
-	public void setStrAttr69(String strAttr69) {
-		this.strAttr69 = strAttr69;
+	public void setText(String text) {
+		this.text = text;
 	}
 
 
-	public void setStrAttr70(String strAttr70) {
-		this.strAttr70 = strAttr70;
+	public void setTextBoxClientTemplateId(String textBoxClientTemplateId) {
+		this.textBoxClientTemplateId = textBoxClientTemplateId;
 	}
 
 
-	public void setStrAttr71(String strAttr71) {
-		this.strAttr71 = strAttr71;
+	public void setTextBoxCssClass(String textBoxCssClass) {
+		this.textBoxCssClass = textBoxCssClass;
 	}
 
 
-	public void setStrAttr72(String strAttr72) {
-		this.strAttr72 = strAttr72;
+	public void setTextBoxDisabledCssClass(String textBoxDisabledCssClass) {
+		this.textBoxDisabledCssClass = textBoxDisabledCssClass;
 	}
 
 
-	public void setStrAttr73(String strAttr73) {
-		this.strAttr73 = strAttr73;
+	public void setTextBoxEnabled(String textBoxEnabled) {
+		this.textBoxEnabled = textBoxEnabled;
 	}
 
 
-	public void setStrAttr74(String strAttr74) {
-		this.strAttr74 = strAttr74;
+	public void setTextBoxFocusedCssClass(String textBoxFocusedCssClass) {
+		this.textBoxFocusedCssClass = textBoxFocusedCssClass;
 	}
 
 
-	public void setStrAttr75(String strAttr75) {
-		this.strAttr75 = strAttr75;
+	public void setTextBoxHoverCssClass(String textBoxHoverCssClass) {
+		this.textBoxHoverCssClass = textBoxHoverCssClass;
 	}
 
 
-	public void setStrAttr18(String strAttr18) {
-		this.strAttr18 = strAttr18;
+	public void setWidth(String width) {
+		this.width = width;
 	}
 
 
