@@ -261,17 +261,6 @@ public class MockGridUtil implements IPublished {
         int flag;
         ActionDTO actionDTO = null;
         DynaBean obj2Action = null;
-        try {
-            // If instantiation fails, obj2Action stays null, and the first data step then throws
-            // NullPointerException.
-            obj2Action = (DynaBean) dynaClass.newInstance();
-        }
-        catch (IllegalAccessException e) {
-            e.printStackTrace();
-        }
-        catch (InstantiationException e) {
-            e.printStackTrace();
-        }
         List list = new ArrayList();
         // Entity decoding runs before the split. "&&&;" is folded back to "&&&" so the escape
         // marker survives the later split on ";".
