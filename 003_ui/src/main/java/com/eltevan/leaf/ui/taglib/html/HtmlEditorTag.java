@@ -9,6 +9,8 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import org.apache.struts.util.ResponseUtils;
+
 public class HtmlEditorTag extends TagSupport implements IPublished {
 
 	private static final long serialVersionUID = 6931135935177346341L;
@@ -87,27 +89,12 @@ public class HtmlEditorTag extends TagSupport implements IPublished {
 						"; height:").append(getHeight()).append("\" id=\"")
 				.append(this.getName()).append("\">");
 		if (getValue() != null)// 为null的话可能在后面放一个字符串"null"
-			output.append(escapeHtml(getValue()));
+			output.append(ResponseUtils.filter(getValue()));
 		output.append("\n</textarea>");
 		output
 				.append("\n<script language=\"javascript1.2\">\neditor_generate('")
 				.append(this.getName()).append("');\n</script>");
 		return output.toString();
-	}
-
-	private static String escapeHtml(String s) {
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '"': sb.append("&quot;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	public void setBaseURL(String baseURL) {

@@ -17,7 +17,7 @@ public class JsTreeNodeTag extends TreeNodeBase {
 		}else{
 			buf.append("],");
 		}
-		buf.append("[['Text','").append(jsEscape(this.labelText)).append("'],");
+		buf.append("[['Text','").append(TreeViewRenderer.escapeJs(this.labelText)).append("'],");
 		buf.append("['ContentCallbackUrl','").append(this.contentHtml).append("'],");
 		if(multiSelect){
 			buf.append("['MultipleSelectEnabled',1],");
@@ -32,11 +32,11 @@ public class JsTreeNodeTag extends TreeNodeBase {
 			buf.append("['Expanded',1],");
 		}
 		if(idText != null && !"".equals(idText))
-			buf.append("['name','").append(jsEscape(this.idText)).append("'],\n");
+			buf.append("['name','").append(TreeViewRenderer.escapeJs(this.idText)).append("'],\n");
 		if(styleClass != null && !"".equals(styleClass))
 			buf.append("['class','").append(this.styleClass).append("'],\n");
 		if(description != null && !"".equals(description))
-			buf.append("['description','").append(jsEscape(this.description)).append("'],\n");
+			buf.append("['description','").append(TreeViewRenderer.escapeJs(this.description)).append("'],\n");
 		if(clientTemplate != null && !"".equals(clientTemplate))
 			buf.append("['ClientTemplateId','").append(this.clientTemplate).append("'],\n");
 		if(showCheck){
@@ -44,25 +44,5 @@ public class JsTreeNodeTag extends TreeNodeBase {
 		}
 		buf.append("['ImageUrl','").append(this.iconUrl).append("']]],");
 		return buf;
-	}
-	private static String jsEscape(String s) {
-		if (s == null) return null;
-		StringBuilder sb = new StringBuilder(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '\\': sb.append("\\\\"); break;
-			case '\'': sb.append("\\'"); break;
-			case '"': sb.append("\\\""); break;
-			case '\n': sb.append("\\n"); break;
-			case '\r': sb.append("\\r"); break;
-			case '<': sb.append("\\x3C"); break;
-			case '>': sb.append("\\x3E"); break;
-			case '\u2028': sb.append("\\u2028"); break;
-			case '\u2029': sb.append("\\u2029"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.struts.util.ResponseUtils;
+
 public class TreeBuilder implements TreeLoader{
 	private int positionCounter = 0;
 	private List collectRoots(List inList){
@@ -124,11 +126,11 @@ public class TreeBuilder implements TreeLoader{
 		for (int i = 0; i < newTreeList.size(); i++) {
 			TreeNodeBean tb  = new TreeNodeBean();
 			tb = (TreeNodeBean)newTreeList.get(i);
-			siteMap.append("<Node Text='").append(escapeXml(tb.getText())).append("' ID='").append(escapeXml(tb.getId())).append("' AutoPostBackOnRename = 'true'")
+			siteMap.append("<Node Text='").append(ResponseUtils.filter(tb.getText())).append("' ID='").append(ResponseUtils.filter(tb.getId())).append("' AutoPostBackOnRename = 'true'")
 			.append(" AutoPostBackOnMove = 'true'");
 			//绝对地址
-			siteMap.append(" ContentCallbackUrl = '").append(preHost).append(ctxPath).append("/TreeLoadServlet?id=").append(escapeXml(tb.getId()))
-			.append("&amp;classes=").append(escapeXml(classes)).append("' ");
+			siteMap.append(" ContentCallbackUrl = '").append(preHost).append(ctxPath).append("/TreeLoadServlet?id=").append(ResponseUtils.filter(tb.getId()))
+			.append("&amp;classes=").append(ResponseUtils.filter(classes)).append("' ");
 			siteMap.append("/>\n");
 		}
 		
@@ -168,23 +170,6 @@ public class TreeBuilder implements TreeLoader{
 			}
 		}
 		return newTreeList;
-	}
-	private static String escapeXml(String s) {
-		if (s == null)
-			return null;
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '\'': sb.append("&apos;"); break;
-			case '"': sb.append("&quot;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 	public List loadDefault() {
 		return null;

@@ -1207,7 +1207,7 @@ public class TreeViewRenderer extends TreeViewConfig {
 	 * Makes text safe inside single- or double-quoted JavaScript strings within an HTML script
 	 * block. Null is returned as null.
 	 */
-	private String escapeJs(String text) {
+	static String escapeJs(String text) {
 		if (text == null) {
 			return text;
 		}
