@@ -16,6 +16,9 @@
 		beans.add(bean);
 		arrays.add(row);
 	}
+	// "fill" pads the rows to that many with copies of the first, to run past one sheet
+	if (request.getParameter("fill") != null)
+		beans.addAll(0, Collections.nCopies(Integer.parseInt(request.getParameter("fill")) - beans.size(), beans.get(0)));
 	if ("columns".equals(request.getParameter("by"))) {
 		PageQueryInfo info = new PageQueryInfo();
 		info.setQueryFields(new String[] { "code", "name" });

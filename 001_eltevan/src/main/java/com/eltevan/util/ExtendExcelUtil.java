@@ -373,16 +373,21 @@ public class ExtendExcelUtil extends ExcelHelper{
 		}	
 		String baseName = ws.getName();
 		int part = 1;
+		int headerRows = fromRow;
 		for(int x=0;x<lenX;x++) {
 			// After 60000 rows a new sheet named after the first one with a numbered suffix is
-			// appended and writing restarts at row 0. The header is not repeated.
+			// appended, with a copy of the header rows, and writing goes on below them.
 			if (rowNumOfChgSheet>0 && fromRow>=rowNumOfChgSheet){
 				String sheetName;
 				do {
 					sheetName = baseName + "(" + (++part) + ")";
 				} while (wwb.getSheet(sheetName) != null);
+				WritableSheet last = ws;
 				ws = wwb.createSheet(sheetName, wwb.getSheets().length);
-				fromRow = 0;
+				for (int r = 0; r < headerRows; r++)
+					for (int c = 0; c < last.getColumns(); c++)
+						ws.addCell(last.getWritableCell(c, r).copyTo(c, r));
+				fromRow = headerRows;
 			}
 			Object obj = values.get(x);
 			for(int y=0;y<properties.length;y++) {

@@ -9,9 +9,12 @@ import com.eltevan.util.ExtendExcelUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -43,6 +46,27 @@ public class ExcelExportTest {
 				Collections.singletonList(new Object[] { "2" }), columns, null)), "codes.xls", true);
 		sheet = Workbook.getWorkbook(new ByteArrayInputStream(out.toByteArray())).getSheet(0);
 		assertEquals("女", sheet.getCell(0, 1).getContents());
+	}
+
+	@Test
+	public void sheetsPastTheRowLimitRepeatTheHeader() throws Exception {
+		Workbook book = Workbook.getWorkbook(WebApp.open("/examples/export.jsp?row=A1|Ann&row=B2|Bob&fill=60000").getInputStream());
+		assertEquals("Code", book.getSheet("rows(2)").getCell(0, 0).getContents());
+		assertEquals("B2", book.getSheet("rows(2)").getCell(0, 1).getContents());
+		List rows = new ArrayList(Collections.nCopies(59999, new Object[] { "A1" }));
+		rows.add(new Object[] { "B2" });
+		LinkedHashMap columns = new LinkedHashMap();
+		columns.put("code", "Code");
+		List sheets = Collections.singletonList(new ExportedExcelDataInfo(rows, columns, null));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ExtendExcelUtil.exportMultiDataAsExcel(out, sheets, "rows.xls", false);
+		File file = File.createTempFile("rows", ".xls");
+		ExtendExcelUtil.saveExcelAtServer(sheets, file.getPath(), false);
+		Workbook[] books = { Workbook.getWorkbook(new ByteArrayInputStream(out.toByteArray())), Workbook.getWorkbook(file) };
+		for (int i = 0; i < books.length; i++) {
+			assertEquals("Code", books[i].getSheet(1).getCell(0, 0).getContents());
+			assertEquals("B2", books[i].getSheet(1).getCell(0, 1).getContents());
+		}
 	}
 
 	@Test

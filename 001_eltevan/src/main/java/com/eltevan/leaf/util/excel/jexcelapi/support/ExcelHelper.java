@@ -1035,8 +1035,13 @@ public class ExcelHelper
 				do {
 					sheetName = baseName + "(" + (++part) + ")";
 				} while (wwb.getSheet(sheetName) != null);
+				WritableSheet last = ws;
 				ws = wwb.createSheet(sheetName, wwb.getSheets().length);
-				rowCount = 0;
+				// the new sheet starts with the header rows of the one before
+				for (int r = 0; r < rowStart; r++)
+					for (int c = 0; c < last.getColumns(); c++)
+						ws.addCell(last.getWritableCell(c, r).copyTo(c, r));
+				rowCount = rowStart;
 			}
 			Object bean = data.get(row);
 			for (int col2 = 0; col2 < col.length; col2++)

@@ -701,15 +701,19 @@ public class ExcelUtil {
 		for (; i < j; i++) {
 			// When maxLineNumber is positive and the current sheet has reached it, a new sheet
 			// named after the first one with a numbered suffix is appended at the end of the
-			// workbook and writing restarts at row 0 of that sheet, so continuation sheets carry no
-			// header row. A value of 0 disables splitting.
+			// workbook, takes a copy of the header rows above beginRowNum and writing goes on below
+			// them. A value of 0 disables splitting.
 			if (maxLineNumber > 0 && rowNum >= maxLineNumber) {
 				String name;
 				do {
 					name = baseName + "(" + (++part) + ")";
 				} while (workbook.getSheet(name) != null);
+				WritableSheet last = sheet;
 				sheet = workbook.createSheet(name, workbook.getSheets().length);
-				rowNum = 0;
+				for (int r = 0; r < beginRowNum; r++)
+					for (int c = 0; c < last.getColumns(); c++)
+						sheet.addCell(last.getWritableCell(c, r).copyTo(c, r));
+				rowNum = beginRowNum;
 			}
 			Object dataObj1 = data.get(i);
 			for (int g = 0; g < columnsKeyFields.length; g++) {
