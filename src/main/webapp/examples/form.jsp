@@ -45,6 +45,7 @@
 <leaf:verifycode/>
 <leaf:checkbox property="married"/>
 <leaf:radio property="sex" value="2"/>
+<leaf:stringInput property="cardId" mask="card" onblur="this.value=''"/>
 <leaf:hidden property="token"/>
 <leaf:password property="token"/>
 <leaf:select property="sex"><leaf:optionsCollection name="sexes"/></leaf:select>

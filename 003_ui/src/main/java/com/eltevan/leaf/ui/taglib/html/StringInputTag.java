@@ -556,13 +556,12 @@ public class StringInputTag extends TextTag implements IPublished {
 				}
 				if (this.getOnblur() != null) {
 					if ("true".equals(verfyParityBit)) {
-						// An onblur that already starts with checkMaskCard is left unchanged. This
-						// substring call expects onblur to contain "(".
-						if (!"checkMaskCard".equals(this.getOnblur().substring(0, this.getOnblur().indexOf("(")))) {
+						// An onblur that already starts with checkMaskCard is left unchanged.
+						if (!this.getOnblur().startsWith("checkMaskCard(")) {
 							this.setOnblur(new StringBuffer("validateCard(this,true);").append(this.getOnblur()).toString());
 						}
 					} else {
-						if (!"checkMaskCard".equals(this.getOnblur().substring(0, this.getOnblur().indexOf("(")))) {
+						if (!this.getOnblur().startsWith("checkMaskCard(")) {
 							this.setOnblur(new StringBuffer("validateCard(this);").append(this.getOnblur()).toString());
 						}
 					}
