@@ -6,6 +6,7 @@
 	person.put("name", request.getParameter("name") == null ? "Zhang San" : request.getParameter("name"));
 	person.put("remark", "first line");
 	person.put("married", "on");
+	person.put("member", Boolean.TRUE);
 	person.put("sex", "2");
 	person.put("token", "t-42");
 	person.put("cardId", "110101199003070011");
@@ -44,6 +45,7 @@
 <leaf:multibox property="roles" value="a"/><leaf:multibox property="roles" value="b"/>
 <leaf:verifycode/>
 <leaf:checkbox property="married"/>
+<leaf:checkbox property="member"/><leaf:checkbox property="guest"/>
 <leaf:radio property="sex" value="2"/>
 <leaf:stringInput property="cardId" mask="card" onblur="this.value=''"/>
 <leaf:hidden property="token"/>

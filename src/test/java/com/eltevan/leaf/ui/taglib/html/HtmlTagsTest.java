@@ -31,6 +31,8 @@ public class HtmlTagsTest {
 		assertTrue(page.contains("<input type=\"checkbox\" name=\"roles\" value=\"a\"><input type=\"checkbox\" name=\"roles\" value=\"b\" checked=\"checked\">"));
 		assertTrue(page.contains("<label>" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "</label>"));
 		assertTrue(page.contains("<label>没有图片</label>"));
+		// a checkbox with no value in the bean after one with true
+		assertTrue(page.contains("<input type=\"checkbox\" name=\"member\" value=\"on\" checked=\"checked\"><input type=\"checkbox\" name=\"guest\" value=\"on\">"));
 		// a card mask before the page's own onblur
 		assertTrue(page.contains("onblur=\"validateCard(this);this.value=''\""));
 	}

@@ -67,15 +67,15 @@ public class CheckboxTag extends org.apache.struts.taglib.html.CheckboxTag imple
             if (!(result instanceof String)) {
                 result = result.toString();
             }
-            // This overwrites the checked attribute with the bean value, so a pooled instance
-            // keeps it for later uses.
-            this.checked = (String) result;
+            // The bean value is kept apart from the checked attribute, so a pooled instance
+            // does not take it into later uses.
+            String checked = (String) result;
             // A true, yes or on value (in any case), or one equal to the value attribute, marks
             // the box checked; with no value attribute the value written above is "on".
-            if (this.checked.equalsIgnoreCase(value)
-                || this.checked.equalsIgnoreCase("true")
-                || this.checked.equalsIgnoreCase("yes")
-                || this.checked.equalsIgnoreCase("on")) {
+            if (checked.equalsIgnoreCase(value)
+                || checked.equalsIgnoreCase("true")
+                || checked.equalsIgnoreCase("yes")
+                || checked.equalsIgnoreCase("on")) {
                 results.append(" checked=\"checked\"");
             }
         }
