@@ -51,5 +51,9 @@ public class TreeviewTest {
 		assertTrue(page, page.contains("window.m1= new XartWebui_Menu('m1',XartWebui_Storage_m1,"));
 		assertTrue(page, page.contains("['ControlId','m1'],['CssClass','TopMenu']"));
 		assertTrue(page, page.contains("['Width',200]"));
+		// no transitions given: 0 for both, on the handler's next use too
+		page = WebApp.get("/examples/menunew.jsp");
+		assertTrue(page, page.contains("['CollapseSlide',2],['CollapseTransition',0],")
+				&& page.contains("['ExpandSlide',2],['ExpandTransition',0],"));
 	}
 }

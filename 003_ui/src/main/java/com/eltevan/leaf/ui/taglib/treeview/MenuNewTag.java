@@ -193,9 +193,9 @@ public class MenuNewTag extends LeafTag implements IPublished {
        
        // transition names are mapped to the client-side numeric codes
        buffer.append("['CollapseTransition',");
-       // Null, "None" and "" all write 0. A value that matches none of the named branches writes
-       // nothing, which gives ['CollapseTransition',].
-       if(!"None".equals(collapseTransition) && !"".equals(collapseTransition) && collapseTransition!= null){
+       // Null, "None", "" and "0" all write 0. A value that matches none of the named branches
+       // writes nothing, which gives ['CollapseTransition',].
+       if(!"None".equals(collapseTransition) && !"".equals(collapseTransition) && !"0".equals(collapseTransition) && collapseTransition!= null){
     	   if("Custom".equals(collapseTransition)){
     		   collapseTransition = "1";
     		   buffer.append(collapseTransition);
@@ -251,9 +251,10 @@ public class MenuNewTag extends LeafTag implements IPublished {
        buffer.append("['ExpandOnClick',").append(expandOnClick).append("],");
        buffer.append("['ExpandSlide',").append(expandSlide).append("],");
        buffer.append("['ExpandTransition',");
-       // Unlike the collapse check, an empty string is not sent to the else branch here. A value
-       // that matches no name writes nothing, which gives ['ExpandTransition',].
-       if(!"None".equals(expandTransition)  && expandTransition != null){
+       // Unlike the collapse check, an empty string is not sent to the else branch here; the
+       // default "0" is. A value that matches no name writes nothing, which gives
+       // ['ExpandTransition',].
+       if(!"None".equals(expandTransition) && !"0".equals(expandTransition) && expandTransition != null){
     	   if("Custom".equals(expandTransition)){
     		   expandTransition = "1";
     		   buffer.append(expandTransition);
