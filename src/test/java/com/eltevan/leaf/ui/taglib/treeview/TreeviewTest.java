@@ -1,13 +1,21 @@
 package com.eltevan.leaf.ui.taglib.treeview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableWorkbook;
 
 import org.junit.Test;
 
 import com.eltevan.leaf.test.WebApp;
+import com.eltevan.leaf.ui.taglib.treeview.internal.ExcelTreeLoader;
 
 /** examples/treeview.jsp (node tags, XML file, Excel file, TreeBeanFactory), TreeLoadServlet and examples/menunew.jsp. */
 public class TreeviewTest {
@@ -28,6 +36,20 @@ public class TreeviewTest {
 				+ "/TreeLoadServlet?id=1000331&classes=" + FACTORY + "'],['Text','Attendance']]]"));
 		// from treeview.xls: Apple's ParentID names Fruit
 		assertTrue(page, page.contains("['xa',-1,[1],[['ID','xa'],['Text','Fruit']]],\n['xb',0,[],[['ID','xb'],['Text','Apple']]]"));
+	}
+
+	@Test
+	public void excelRowWithAnEmptyIdCellIsRead() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		WritableWorkbook book = Workbook.createWorkbook(out);
+		book.createSheet("tree", 0).addCell(new Label(0, 0, "ID"));
+		book.getSheet(0).addCell(new Label(1, 0, "Text"));
+		book.getSheet(0).addCell(new Label(1, 1, "Apple"));
+		book.write();
+		book.close();
+		TreeNodeBean node = (TreeNodeBean) ExcelTreeLoader.readBeans(new ByteArrayInputStream(out.toByteArray())).get(0);
+		assertEquals("Apple", node.getText());
+		assertNull(node.getId());
 	}
 
 	@Test

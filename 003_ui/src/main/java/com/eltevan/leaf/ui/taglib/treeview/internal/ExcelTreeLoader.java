@@ -60,7 +60,7 @@ public static List readBeans(InputStream fis) throws Exception{
 		String id = null;
 		if(idObj instanceof String)
 			id = (String)idObj;
-		else
+		else if (idObj != null)
 			id = idObj.toString();
 		return id;
 	}
