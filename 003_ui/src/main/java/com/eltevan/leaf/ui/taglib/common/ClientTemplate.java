@@ -40,8 +40,8 @@ public class ClientTemplate extends BodyTagSupport implements IPublished
 	}
 
 	/**
-	 * Fails fast unless nested inside ClientTemplates. The list is created on first use and stored
-	 * on the parent, so sibling templates append to the same list.
+	 * Fails fast unless nested inside ClientTemplates. The list is created on first use in each
+	 * use of the parent and stored on it, so sibling templates append to the same list.
 	 */
 	public int doStartTag() throws JspException
 	{

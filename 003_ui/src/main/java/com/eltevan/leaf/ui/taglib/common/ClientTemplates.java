@@ -30,10 +30,12 @@ public class ClientTemplates extends BodyTagSupport implements IPublished
 
 	/**
 	 * Must be nested in an INavigationTemplateTag. The map is created on first use and handed to
-	 * that ancestor, so later ClientTemplates tags add to it.
+	 * that ancestor, so later ClientTemplates tags add to it. The list its ClientTemplate tags
+	 * fill is dropped at each start, so a pooled handler does not keep the last use's templates.
 	 */
 	public int doStartTag() throws JspException
 	{
+		removeValue("clienttemplates");
 		navigationTag = (INavigationTemplateTag)findAncestorWithClass(this,INavigationTemplateTag.class);
 		if (navigationTag == null)
 			throw new JspException("ClientTemplate标签必须嵌套在实现INavigationTemplateTag接口的标签中使用！");
